@@ -1,0 +1,13 @@
+package app.dns;
+
+import org.minidns.dnsmessage.DnsMessage;
+import org.minidns.dnsqueryresult.DnsQueryResult;
+
+/**
+ * Adds no fields or methods; all behavior comes from the superclass.
+ */
+public class ExtendedDnsQueryResult extends org.minidns.dnsqueryresult.a_2 {
+    public ExtendedDnsQueryResult(DnsMessage message, DnsQueryResult result) {
+        super(message, result);
+    }
+}

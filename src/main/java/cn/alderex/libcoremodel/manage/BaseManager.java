@@ -1,0 +1,7 @@
+package cn.alderex.libcoremodel.manage;
+
+/**
+ * Empty abstract base type; it declares no members to inherit.
+ */
+public abstract class BaseManager {
+}

@@ -1,0 +1,63 @@
+package cn.alderex.libcoremodel.utils;
+
+import com.blankj.utilcode.util.c;
+
+import java.io.Closeable;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+public abstract class IoUtils {
+    /**
+     * Returns true whether or not close throws; a null argument is ignored.
+     */
+    public static boolean closeQuietly(Closeable closeable) {
+        if (closeable != null) {
+            try {
+                closeable.close();
+            } catch (IOException e) {
+                c.k(e);
+                return true;
+            }
+        }
+        return true;
+    }
+
+    /**
+     * Always closes the stream; a read failure returns the literal "ERROR" rather than null or
+     * partial text.
+     */
+    public static String readString(InputStream inputStream) {
+        try {
+            byte[] buf = new byte[1024];
+            StringBuilder builder = new StringBuilder("");
+            while (true) {
+                int len = inputStream.read(buf);
+                if (len != -1) {
+                    builder.append(new String(buf, 0, len));
+                } else {
+                    return builder.toString();
+                }
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+            return "ERROR";
+        } finally {
+            closeQuietly(inputStream);
+        }
+    }
+
+
+    public static void writeString(OutputStream outputStream, String json) {
+        try {
+            // A null json writes nothing, but the stream is still closed.
+            if (json != null) {
+                outputStream.write(json.getBytes());
+            }
+            closeQuietly(outputStream);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+
+    }
+}

@@ -1,0 +1,58 @@
+package cn.alderex.profrench.ui.activity.tipoff;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.ViewModelProviders;
+
+import cn.alderex.libcoremodel.base.BaseActivity;
+import cn.alderex.libcoremodel.base.ViewModelFactory;
+import cn.alderex.profrench.R;
+import cn.alderex.profrench.databinding.ActivityTipOffBinding;
+
+import com.blankj.utilcode.util.f_2;
+import com.gyf.immersionbar.j;
+
+/**
+ * Screen for the tip-off form. Unlike ReportActivity, it has no tap-outside handling for the soft
+ * keyboard.
+ */
+public class TipOffActivity extends BaseActivity<ActivityTipOffBinding, TipOffViewModel> {
+
+
+    @Override
+    public int initContentView(Bundle savedInstanceState) {
+        return R.layout.x;
+    }
+
+    @Override
+    public int initVariableId() {
+        // data binding 变量 id
+        return 5;
+    }
+
+    @Override
+    public TipOffViewModel initViewModel() {
+        ViewModelFactory factory = ViewModelFactory.getInstance(f_2.a());
+        return ViewModelProviders.of(this, factory).get(TipOffViewModel.class);
+
+    }
+    @Override
+    public void initStatus() {
+        super.initStatus();
+        j.x0(this).R(true).o0(true).N(true)
+                .q0(binding.e.c_3)
+                .P(R.color.B)
+                .F();
+    }
+
+    /**
+     * No view clicks are handled here; submitClick in TipOffViewModel holds the submit action.
+     */
+    @Override
+    public void onDebouncingClick(@NonNull View view) {
+    }
+
+
+}
