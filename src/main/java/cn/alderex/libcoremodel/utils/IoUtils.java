@@ -1,6 +1,6 @@
 package cn.alderex.libcoremodel.utils;
 
-import com.blankj.utilcode.util.c;
+import com.blankj.utilcode.util.LogUtils;
 
 import java.io.Closeable;
 import java.io.IOException;
@@ -16,7 +16,7 @@ public abstract class IoUtils {
             try {
                 closeable.close();
             } catch (IOException e) {
-                c.k(e);
+                LogUtils.e(e);
                 return true;
             }
         }

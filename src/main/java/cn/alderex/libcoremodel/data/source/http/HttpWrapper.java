@@ -33,8 +33,8 @@ import java.util.List;
 
 import request.HttpRequest;
 
-import util.AppUtils;
-import util.GsonUtils;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.GsonUtils;
 
 import call.RequestCall;
 
@@ -50,7 +50,7 @@ public class HttpWrapper {
     /**
      * types is sent as a one-element list, so each call asks for a single dict type.
      */
-    public static RequestCall getDictData(String types) {
+    public static RequestCall<DictData> getDictData(String types) {
         return HttpRequest.post("/dict/info/data")
                 .param("types", Collections.singletonList(types))
                 .as(DictData.class);
@@ -58,12 +58,12 @@ public class HttpWrapper {
     /**
      * 获取文件上传签名
      */
-    public static RequestCall getUploadSign() {
+    public static RequestCall<FileSignBean> getUploadSign() {
         return HttpRequest.post("/base/comm/upload")
                 .as(FileSignBean.class);
     }
 
-    public static RequestCall bindingPhone(String phone, String code) {
+    public static RequestCall<Response> bindingPhone(String phone, String code) {
         return HttpRequest.post("/user/info/bindPhone")
                 .param("phone", phone)
                 .param("code", code)
@@ -73,7 +73,7 @@ public class HttpWrapper {
     /**
      * platform is always "android"; the registration id goes to the server as pushId.
      */
-    public static RequestCall bindPush(String registrationId) {
+    public static RequestCall<Response> bindPush(String registrationId) {
         return HttpRequest.post("/im/conn/bindPush")
                 .param("pushId", registrationId)
                 .param("platform", "android")
@@ -83,7 +83,7 @@ public class HttpWrapper {
     /**
      * 公共参数获取
      */
-    public static RequestCall getCommParam(String key) {
+    public static RequestCall<String> getCommParam(String key) {
         return HttpRequest.get("/base/comm/param")
                 .query("key", key)
                 .as(String.class);
@@ -92,7 +92,7 @@ public class HttpWrapper {
     /**
      * 登录验证码获取
      */
-    public static RequestCall getLoginVerificationImage() {
+    public static RequestCall<VerificationImageBean> getLoginVerificationImage() {
         return HttpRequest.get("/user/login/captcha")
                 .query("type", "png")
                 .query("color", "#000")
@@ -102,7 +102,7 @@ public class HttpWrapper {
     /**
      * 版本检查
      */
-    public static RequestCall versionCheck() {
+    public static RequestCall<VersionBean> versionCheck() {
         // Sends the installed version name, with type always 0.
         return HttpRequest.get("/app/version/check")
                 .query("version", AppUtils.getAppVersionName())
@@ -113,7 +113,7 @@ public class HttpWrapper {
     /**
      * Uses execute() with no entity class, unlike the as(...) calls.
      */
-    public static RequestCall bindInviteCode(String code) {
+    public static RequestCall<String> bindInviteCode(String code) {
         return HttpRequest.post("/user/info/bindInviteCode")
                 .param("inviteCode", code)
                 .execute();
@@ -122,7 +122,7 @@ public class HttpWrapper {
     /**
      * 获取验证码
      */
-    public static RequestCall getVerificationCode(String phone, String captchaId, String code) {
+    public static RequestCall<String> getVerificationCode(String phone, String captchaId, String code) {
         return HttpRequest.post("/user/login/smsCode")
                 .param("phone", phone)
                 .param("captchaId", captchaId)
@@ -133,7 +133,7 @@ public class HttpWrapper {
     /**
      * 手机号登录
      */
-    public static RequestCall loginMobile(String phone, String verCode) {
+    public static RequestCall<LoginBean> loginMobile(String phone, String verCode) {
         // appName and channel are read when the call is built, not when it runs.
         return HttpRequest.post("/user/login/phone")
                 .param("phone", phone)
@@ -146,7 +146,7 @@ public class HttpWrapper {
     /**
      * 微信登录
      */
-    public static RequestCall loginWx(String code4Login) {
+    public static RequestCall<LoginBean> loginWx(String code4Login) {
         return HttpRequest.post("/user/login/wxApp")
                 .param("code", code4Login)
                 .param("appName", AppUtils.getAppName())
@@ -157,7 +157,7 @@ public class HttpWrapper {
     /**
      * 获取用户信息
      */
-    public static RequestCall getUserInfo() {
+    public static RequestCall<UserBean> getUserInfo() {
         return HttpRequest.get("/user/info/person")
                 .as(UserBean.class);
     }
@@ -165,7 +165,7 @@ public class HttpWrapper {
     /**
      * 获取用户消息
      */
-    public static RequestCall getUserMessage() {
+    public static RequestCall<UserMessage> getUserMessage() {
         return HttpRequest.get("user/info/count")
                 .as(UserMessage.class);
     }
@@ -173,7 +173,7 @@ public class HttpWrapper {
     /**
      * 更新用户信息
      */
-    public static RequestCall updateUserInfo(UserBean.InfoBean info) {
+    public static RequestCall<String> updateUserInfo(UserBean.InfoBean info) {
         // The whole InfoBean is sent as a Gson JSON body, not as form params.
         return HttpRequest.post("/user/info/updatePerson")
                 .body(GsonUtils.toJson(info))
@@ -186,7 +186,7 @@ public class HttpWrapper {
      *
      * @param keyword 聊天对象
      */
-    public static RequestCall createRoom(String keyword, int type) {
+    public static RequestCall<CreateRoomResponse> createRoom(String keyword, int type) {
         // keyword is sent as objectId and type as isBot.
         return HttpRequest.post("/im/session/create")
                 .param("objectId", keyword)
@@ -215,7 +215,7 @@ public class HttpWrapper {
                     TalkListBean.class);
             return result.getData();
         } catch (IOException e) {
-            com.blankj.utilcode.util.c.i(e.getLocalizedMessage());
+            com.blankj.utilcode.util.LogUtils.i(e.getLocalizedMessage());
         }
         return null;
     }
@@ -223,14 +223,14 @@ public class HttpWrapper {
     /**
      * 结束问答
      */
-    public static RequestCall endTalk() {
+    public static RequestCall<String> endTalk() {
         return HttpRequest.post("/session/record/end").execute();
     }
 
     /**
      * 获取未读消息数量
      */
-    public static RequestCall talkUnReadCount() {
+    public static RequestCall<Integer> talkUnReadCount() {
         return HttpRequest.get("/im/msg/unreadCount")
                 .as(Integer.class);
     }
@@ -238,7 +238,7 @@ public class HttpWrapper {
     /**
      * 获取未读信息列表
      */
-    public static RequestCall talkUnReadRoomList(String msgId) {
+    public static RequestCall<List<TalkInfo>> talkUnReadRoomList(String msgId) {
         return HttpRequest.get("/im/msg/unreadMsg")
                 .query("sessionId", msgId)
                 .asList(TalkInfo.class);
@@ -250,7 +250,7 @@ public class HttpWrapper {
      * @param sessionId 会话id
      * @param ids       列表
      */
-    public static RequestCall msgRead(String sessionId, List<String> ids) {
+    public static RequestCall<String> msgRead(String sessionId, List<String> ids) {
         return HttpRequest.post("/im/msg/read")
                 .param("sessionId", sessionId)
                 .param("msgIds", ids)
@@ -276,7 +276,7 @@ public class HttpWrapper {
                     MsgBean.class);
             return result.getData();
         } catch (IOException e) {
-            com.blankj.utilcode.util.c.i(e.getLocalizedMessage());
+            com.blankj.utilcode.util.LogUtils.i(e.getLocalizedMessage());
         }
         return null;
     }
@@ -298,7 +298,7 @@ public class HttpWrapper {
                     Response.class,
                     SceneList.class);
         } catch (IOException e) {
-            com.blankj.utilcode.util.c.i(e.getLocalizedMessage());
+            com.blankj.utilcode.util.LogUtils.i(e.getLocalizedMessage());
             return null;
         }
         return result.getData();
@@ -307,7 +307,7 @@ public class HttpWrapper {
     /**
      * Always fetches page 1 with size 100. Items past the first 100 are never requested.
      */
-    public static RequestCall spokenData(String type) {
+    public static RequestCall<SceneList> spokenData(String type) {
         return HttpRequest.post("/session/spoken/page")
                 .param("page", 1)
                 .param("size", 100)
@@ -318,7 +318,7 @@ public class HttpWrapper {
     /**
      * Same fixed paging as spokenData: page 1, at most 100 items.
      */
-    public static RequestCall topicData(String type) {
+    public static RequestCall<SceneList> topicData(String type) {
         return HttpRequest.post("/session/topic/page")
                 .param("page", 1)
                 .param("size", 100)
@@ -329,19 +329,19 @@ public class HttpWrapper {
     /**
      * limit is 1, yet the result is parsed as a list.
      */
-    public static RequestCall getRandTopic() {
+    public static RequestCall<List<SceneList.ListBean>> getRandTopic() {
         return HttpRequest.get("/session/topic/rand")
                 .param("limit", 1)
                 .asList(SceneList.ListBean.class);
     }
 
-    public static RequestCall collectWordCheck(String word) {
+    public static RequestCall<String> collectWordCheck(String word) {
         return HttpRequest.post("/user/collect/check")
                 .param("word", word)
                 .execute();
     }
 
-    public static RequestCall collectWordCancel(String word) {
+    public static RequestCall<String> collectWordCancel(String word) {
         return HttpRequest.post("/user/collect/cancle")
                 .param("word", word)
                 .execute();
@@ -372,23 +372,23 @@ public class HttpWrapper {
         return null;
     }
 
-    public static RequestCall collectWord(WordBean wordBean) {
+    public static RequestCall<String> collectWord(WordBean wordBean) {
         return HttpRequest.post("/user/collect/submit")
                 .body(GsonUtils.toJson(wordBean))
                 .execute();
     }
 
-    public static RequestCall getHonors() {
+    public static RequestCall<List<Honor>> getHonors() {
         return HttpRequest.get("/user/info/medals")
                 .asList(Honor.class);
     }
 
-    public static RequestCall getTencentToken() {
+    public static RequestCall<String> getTencentToken() {
         return HttpRequest.get("/ai/tx/sts")
                 .execute();
     }
 
-    public static RequestCall postLogOff() {
+    public static RequestCall<String> postLogOff() {
         return HttpRequest.post("/user/info/logoff")
                 .execute();
     }
@@ -397,7 +397,7 @@ public class HttpWrapper {
      * Server field names differ from parameter names: content goes to contact, age to content,
      * orderId to type.
      */
-    public static RequestCall complainSubmit(String content, String age, String orderId) {
+    public static RequestCall<String> complainSubmit(String content, String age, String orderId) {
         return HttpRequest.post("/app/complain/submit")
                 .param("contact", content)
                 .param("content", age)
@@ -408,25 +408,25 @@ public class HttpWrapper {
     /**
      * content is sent as contact and age as content.
      */
-    public static RequestCall feedbackSubmit(String content, String age) {
+    public static RequestCall<String> feedbackSubmit(String content, String age) {
         return HttpRequest.post("/app/feedback/submit")
                 .param("contact", content)
                 .param("content", age)
                 .execute();
     }
 
-    public static RequestCall getGoods() {
+    public static RequestCall<List<Good>> getGoods() {
         return HttpRequest.post("/app/goods/list")
                 .asList(Good.class);
     }
 
-    public static RequestCall createGoodOrder(String goodsId) {
+    public static RequestCall<OrderNumber> createGoodOrder(String goodsId) {
         return HttpRequest.post("/order/info/create")
                 .param("goodsId", goodsId)
                 .as(OrderNumber.class);
     }
 
-    public static RequestCall payWx(String orderId) {
+    public static RequestCall<WxPayResponse> payWx(String orderId) {
         return HttpRequest.post("/order/pay/wxApp")
                 .param("orderId", orderId)
                 .as(WxPayResponse.class);
@@ -436,7 +436,7 @@ public class HttpWrapper {
      * The refresh token is read from the stored login when the call is built, so a login must
      * already be stored.
      */
-    public static RequestCall refreshToken() {
+    public static RequestCall<LoginBean> refreshToken() {
         return HttpRequest.post("/user/login/refreshToken")
                 .param("refreshToken", SystemStateJudge.getLogin().getRefreshToken())
                 .as(LoginBean.class).refresh();
@@ -445,7 +445,7 @@ public class HttpWrapper {
     /**
      * Fixed to page 1 with size 100, filtered by language and the app name.
      */
-    public static RequestCall getChatQuestion(String language) {
+    public static RequestCall<List<ChatQuestion>> getChatQuestion(String language) {
         return HttpRequest.post("/session/question/list")
                 .param("page", 1)
                 .param("size", 100)
@@ -459,7 +459,7 @@ public class HttpWrapper {
      *
      * @param file 文件
      */
-    public static RequestCall speechTurnToText(String file) {
+    public static RequestCall<String> speechTurnToText(String file) {
         // The path is wrapped in a File as given. Nothing checks that it exists first.
         return HttpRequest.upload("/ai/voice/speechToTextQ")
                 .file("file", new File(file))
@@ -469,12 +469,12 @@ public class HttpWrapper {
     /**
      * url is used as the request target as passed, and the download is written to path.
      */
-    public static RequestCall downLoadFile(String url, String path) {
+    public static RequestCall<String> downLoadFile(String url, String path) {
         return HttpRequest.get(url)
                 .download(path);
     }
 
-    public static RequestCall speechListenerToText(String file) {
+    public static RequestCall<String> speechListenerToText(String file) {
         // rate is always 16000, whatever the file holds.
         return HttpRequest.upload("/ai/voice/speechToText")
                 .file("file", new File(file))
@@ -482,12 +482,12 @@ public class HttpWrapper {
                 .execute();
     }
 
-    public static RequestCall getWordConfig() {
+    public static RequestCall<Response<Response>> getWordConfig() {
         return HttpRequest.get("/user/recite/config/get")
                 .asResponse(Response.class);
     }
 
-    public static RequestCall textToVoice(String text, String voiceId) {
+    public static RequestCall<String> textToVoice(String text, String voiceId) {
         // Body: type 0, the given voiceId, and output always mp3.
         TextToVoice toVoice = new TextToVoice();
         toVoice.setText(text);
@@ -504,26 +504,26 @@ public class HttpWrapper {
     /**
      * total is stored as the pass count for bookName. getPassCount reads it back by the same name.
      */
-    public static RequestCall setPassCount(int total, String bookname) {
+    public static RequestCall<Response<Response>> setPassCount(int total, String bookname) {
         return HttpRequest.post("/user/recite/record/setWordPassCount")
                 .param("bookName", bookname)
                 .param("count", total)
                 .asResponse(Response.class);
     }
 
-    public static RequestCall getPassCount(String bookname) {
+    public static RequestCall<Integer> getPassCount(String bookname) {
         return HttpRequest.get("/user/recite/record/getWordPassCount")
                 .query("bookName", bookname)
                 .as(Integer.class);
     }
 
-    public static RequestCall getListeners() {
+    public static RequestCall<ListenerBean> getListeners() {
         return HttpRequest
                 .post("/ai/text/generate")
                 .as(ListenerBean.class);
     }
 
-    public static RequestCall chatSession(String text) {
+    public static RequestCall<MessageResponse> chatSession(String text) {
         MessageQuestion messageQuestion = new MessageQuestion();
         // Bot name and setting are fixed strings, so only the user text varies between calls.
         MessageQuestion.BotSettingBean bot = new MessageQuestion.BotSettingBean("MM智能助理", "默认");

@@ -1,0 +1,7 @@
+package cn.alderex.libcoremodel.entity;
+
+/**
+ * The chat room created by HttpWrapper.createRoom.
+ */
+public class CreateRoomResponse {
+}

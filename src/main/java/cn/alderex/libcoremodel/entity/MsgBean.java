@@ -1,0 +1,7 @@
+package cn.alderex.libcoremodel.entity;
+
+/**
+ * A page of chat sessions (HttpWrapper.msgList).
+ */
+public class MsgBean {
+}

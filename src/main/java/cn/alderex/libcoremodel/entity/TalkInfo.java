@@ -1,0 +1,7 @@
+package cn.alderex.libcoremodel.entity;
+
+/**
+ * An unread chat message (HttpWrapper.talkUnReadRoomList).
+ */
+public class TalkInfo {
+}

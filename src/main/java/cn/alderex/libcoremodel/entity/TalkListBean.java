@@ -1,0 +1,7 @@
+package cn.alderex.libcoremodel.entity;
+
+/**
+ * A page of chat partners (HttpWrapper.talkList).
+ */
+public class TalkListBean {
+}

@@ -1,0 +1,8 @@
+package command;
+
+/**
+ * A command without argument, run by a {@link BindingCommand} or a Messenger token.
+ */
+public interface Action {
+    void call();
+}
