@@ -34,7 +34,8 @@ for aar in "$build"/aars/*.aar; do
   [ -n "$pkg" ] && packages+=("$pkg")
 done
 
-extra=$(printf '%s\n' "${packages[@]}" | sort -u | grep -vx 'cn.alderex.profrench' | paste -sd: -)
+# The core library's resources live in src/main/res too; it gets its own R under its package.
+extra=$(printf '%s\n' "${packages[@]}" cn.alderex.libcoremodel | sort -u | grep -vx 'cn.alderex.profrench' | paste -sd: -)
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$root/src/main/AndroidManifest.xml" -S "$root/src/main/res" "${res_dirs[@]}" \
   $( [ -d "$root/src/main/assets" ] && echo -A "$root/src/main/assets" ) \

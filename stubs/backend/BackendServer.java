@@ -70,6 +70,7 @@ public class BackendServer {
     private final List<JsonObject> feedback = new ArrayList<>();
     private final List<JsonObject> complaints = new ArrayList<>();
     private final Map<String, byte[]> files = new HashMap<>();
+    private final ChatSocket chat;
 
     interface Route {
         Object answer(Call call) throws Exception;
@@ -153,6 +154,7 @@ public class BackendServer {
             users.add(GSON.fromJson(user, User.class));
         }
         routes();
+        chat = new ChatSocket(this);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
         server.start();
@@ -164,6 +166,7 @@ public class BackendServer {
 
     public void stop() {
         server.stop(0);
+        chat.close();
     }
 
     /** The code drawn on a captcha; the user reads it from the picture, tests from here. */
@@ -422,6 +425,10 @@ public class BackendServer {
                 type = path.endsWith(".wav") ? "audio/wav" : "application/octet-stream";
                 body = files.getOrDefault(path.substring(7), new byte[0]);
                 status = files.containsKey(path.substring(7)) ? 200 : 404;
+            } else if (path.equals("/chat/socket")) {
+                status = 307;
+                exchange.getResponseHeaders().set("Location", "http://127.0.0.1:" + chat.getPort() + "/");
+                body = new byte[0];
             } else if (routes.containsKey(path)) {
                 body = answer(routes.get(path), read(exchange, path)).getBytes(UTF_8);
             } else {
@@ -525,7 +532,12 @@ public class BackendServer {
         user.info.addProperty("phone", phone);
     }
 
-    private static boolean isVip(User user) {
+    /** The user signed in with token, or null. */
+    User user(String token) {
+        return tokens.get(token);
+    }
+
+    static boolean isVip(User user) {
         return user.vip.has("isVip") && user.vip.get("isVip").getAsBoolean();
     }
 
@@ -552,7 +564,7 @@ public class BackendServer {
         smsCodes.remove(phone);
     }
 
-    private String param(String key) {
+    String param(String key) {
         JsonElement value = seed.get("params").getAsJsonObject().get(String.valueOf(key));
         return value == null ? null : value.getAsString();
     }

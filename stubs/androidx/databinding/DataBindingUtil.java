@@ -57,7 +57,12 @@ public class DataBindingUtil {
 
     @SuppressWarnings("unchecked")
     static <T extends ViewDataBinding> T bind(DataBindingComponent component, View root, int layoutId) {
-        return (T) mapper().getDataBinder(component, root, layoutId);
+        ViewDataBinding binding = mapper().getDataBinder(component, root, layoutId);
+        if (binding == null && root.getTag() instanceof String) {
+            // A layout inflated under another name (an alias resource) is known by its root's tag.
+            binding = mapper().getDataBinder(component, root, mapper().getLayoutId((String) root.getTag()));
+        }
+        return (T) binding;
     }
 
     @SuppressWarnings("unchecked")

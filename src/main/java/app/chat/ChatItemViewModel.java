@@ -30,28 +30,27 @@ import cn.alderex.profrench.ui.dialog.word.WordDialog;
 
 import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.c;
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.Utils;
 import com.iflytek.cloud.EvaluatorResult;
 import com.iflytek.cloud.SpeechError;
 import com.youdao.sdk.ydonlinetranslate.SpeechTranslateHelper;
 
-import binding.Action;
-import binding.ArgCallback;
-import binding.BindingCommand;
+import command.Action;
+import command.ArgCallback;
+import command.BindingCommand;
 
 import listener.EvaluateListener;
 import listener.SocketListener;
 import listener.SpeechListener;
 import listener.TranslateListener;
 
-import socket.SocketClient;
+import chat.SocketClient;
 
 import speech.Languages;
 import speech.PronunciationClient;
 import speech.TranslateClient;
-
-import util.GsonUtils;
 
 import xml.XmlConverter.TranslateRequestBuilder;
 
@@ -72,7 +71,7 @@ public class ChatItemViewModel extends MultiItemViewModel {
     public ObservableField evaluationVisible = new ObservableField(false);
     public ObservableField systemMessageVisible = new ObservableField(false);
     public ObservableField grammarVisible = new ObservableField(false);
-    public ObservableField playIcon = new ObservableField(f_2.a().getDrawable(R.drawable.d0));
+    public ObservableField playIcon = new ObservableField(Utils.getApp().getDrawable(R.drawable.d0));
     public ObservableField voicePlaying = new ObservableField(false);
     public ObservableField translating = new ObservableField(false);
     public ObservableField translateLoading = new ObservableField(false);
@@ -81,9 +80,9 @@ public class ChatItemViewModel extends MultiItemViewModel {
     public ObservableField grammarResult = new ObservableField("");
     public ObservableField scoreText = new ObservableField("");
     public ObservableField grammarScore = new ObservableField();
-    public ObservableField playDrawable = new ObservableField(f_2.a().getDrawable(R.drawable.d0));
+    public ObservableField playDrawable = new ObservableField(Utils.getApp().getDrawable(R.drawable.d0));
     public ObservableField playing = new ObservableField(false);
-    public ObservableField optimizeIcon = new ObservableField(f_2.a().getDrawable(R.drawable.d0));
+    public ObservableField optimizeIcon = new ObservableField(Utils.getApp().getDrawable(R.drawable.d0));
     public ObservableField optimizing = new ObservableField(false);
     /**
      * Replaced in loadMessage for type 5 messages with a text that includes the current free
@@ -127,7 +126,7 @@ public class ChatItemViewModel extends MultiItemViewModel {
             // play it directly.
             if (Boolean.TRUE.equals(voicePlaying.get())) {
                 voicePlaying.set(false);
-                playIcon.set(f_2.a().getDrawable(R.drawable.d0));
+                playIcon.set(Utils.getApp().getDrawable(R.drawable.d0));
                 ((ChatViewModel) viewModel).stopPlayVoice();
             } else if (TextUtils.isEmpty(chatMessage.getAiVoice())) {
                 synthesizeMessageAudio(chatMessage);
@@ -170,7 +169,7 @@ public class ChatItemViewModel extends MultiItemViewModel {
         @Override
         public void call() {
             BaseBottomDialogFragment baseBottomDialogFragment = SentenceOptimizeDialog.newInstance(chatMessage, null);
-            baseBottomDialogFragment.init(com.blankj.utilcode.util.a_2.j());
+            baseBottomDialogFragment.init(com.blankj.utilcode.util.ActivityUtils.getTopActivity());
             baseBottomDialogFragment.show();
         }
     });
@@ -182,7 +181,7 @@ public class ChatItemViewModel extends MultiItemViewModel {
         public void call() {
             // textComplete must be true before updateBlurAfterPause runs, or the un-blur check
             // cannot pass.
-            c.k("isTextComplete");
+            LogUtils.e("isTextComplete");
             readVisible.set(true);
             systemMessageVisible.set(false);
             textComplete = true;
@@ -192,7 +191,7 @@ public class ChatItemViewModel extends MultiItemViewModel {
     });
     public BindingCommand wordLookupCommand = new BindingCommand(new ArgCallback() {
         public void lookUpWord(String s) {
-            c.i("s");
+            LogUtils.i("s");
             // Both flags stay cleared while the word dialog is open and are set back to true when
             // it closes.
             lookingUp.set(false);
@@ -204,7 +203,7 @@ public class ChatItemViewModel extends MultiItemViewModel {
             } else {
                 word = WordDialog.newInstance(s, languagePerson.getLanguageFrom());
             }
-            word.init(com.blankj.utilcode.util.a_2.j());
+            word.init(com.blankj.utilcode.util.ActivityUtils.getTopActivity());
             word.show();
             word.setOnCloseListener(() -> {
                 wordLoading.set(true);
@@ -242,7 +241,7 @@ public class ChatItemViewModel extends MultiItemViewModel {
             // synthesis failure or by stopPlaybackIfPlaying.
             if (!TextUtils.isEmpty((CharSequence) grammarResult.get())) {
                 optimizing.set(true);
-                optimizeIcon.set(f_2.a().getDrawable(R.drawable.f0));
+                optimizeIcon.set(Utils.getApp().getDrawable(R.drawable.f0));
                 playSpeechSynth((String) grammarResult.get(), languagePerson);
             }
         }
@@ -270,7 +269,7 @@ public class ChatItemViewModel extends MultiItemViewModel {
         // SyllBeans and {..} becomes a list of one.
         if (aa.charAt(0) == '[') {
             List<IseResult.SyllBean> spList =
-                    GsonUtils.fromJsonList(GsonUtils.toJson(word.getSyll()), GsonUtils.listType(IseResult.SyllBean.class));
+                    GsonUtils.fromJson(GsonUtils.toJson(word.getSyll()), GsonUtils.getListType(IseResult.SyllBean.class));
             word.setSyllBean(spList);
         } else {
             IseResult.SyllBean spBean =
@@ -293,7 +292,7 @@ public class ChatItemViewModel extends MultiItemViewModel {
         aa = aa.toString().trim();
         if (aa.charAt(0) == '[') {
             List<IseResult.SyllBean> spList =
-                    GsonUtils.fromJsonList(GsonUtils.toJson(word.getSyll()), GsonUtils.listType(IseResult.SyllBean.class));
+                    GsonUtils.fromJson(GsonUtils.toJson(word.getSyll()), GsonUtils.getListType(IseResult.SyllBean.class));
             word.setSyllBean(spList);
         } else {
             IseResult.SyllBean spBean =
@@ -328,12 +327,12 @@ public class ChatItemViewModel extends MultiItemViewModel {
         String aa = sentenceBean.toString().trim();
         if (aa.charAt(0) == '[') {
             List<IseResult.SentenceBean> sentenceList =
-                    (List<IseResult.SentenceBean>) GsonUtils.fromJsonList(GsonUtils.toJson(sentenceBean), GsonUtils.listType(IseResult.SentenceBean.class));
+                    (List<IseResult.SentenceBean>) GsonUtils.fromJson(GsonUtils.toJson(sentenceBean), GsonUtils.getListType(IseResult.SentenceBean.class));
             for (IseResult.SentenceBean sentence : sentenceList) {
                 // word_count must be a decimal string. Integer.parseInt throws on anything else.
                 if (Integer.parseInt(sentence.getWord_count()) > 1) {
                     List<IseResult.IseWord> data =
-                            GsonUtils.fromJsonList(GsonUtils.toJson(sentence.getWord()), GsonUtils.listType(IseResult.IseWord.class));
+                            GsonUtils.fromJson(GsonUtils.toJson(sentence.getWord()), GsonUtils.getListType(IseResult.IseWord.class));
                     data.forEach(word -> appendWordSyllables(words, word));
                 } else {
                     IseResult.IseWord word = GsonUtils.fromJson(GsonUtils.toJson(sentence.getWord()), IseResult.IseWord.class);
@@ -345,7 +344,7 @@ public class ChatItemViewModel extends MultiItemViewModel {
                     bb = bb.toString().trim();
                     if (bb.charAt(0) == '[') {
                         List<IseResult.SyllBean> spList =
-                                GsonUtils.fromJsonList(GsonUtils.toJson(word.getSyll()), GsonUtils.listType(IseResult.SyllBean.class));
+                                GsonUtils.fromJson(GsonUtils.toJson(word.getSyll()), GsonUtils.getListType(IseResult.SyllBean.class));
                         word.setSyllBean(spList);
                     } else {
                         IseResult.SyllBean spBean =
@@ -362,7 +361,7 @@ public class ChatItemViewModel extends MultiItemViewModel {
                     GsonUtils.fromJson(GsonUtils.toJson(sentenceBean), IseResult.SentenceBean.class);
             if (Integer.parseInt(sentence.getWord_count()) > 1) {
                 List<IseResult.IseWord> data =
-                        (List<IseResult.IseWord>) GsonUtils.fromJsonList(GsonUtils.toJson(sentence.getWord()), GsonUtils.listType(IseResult.IseWord.class));
+                        (List<IseResult.IseWord>) GsonUtils.fromJson(GsonUtils.toJson(sentence.getWord()), GsonUtils.getListType(IseResult.IseWord.class));
                 data.forEach(word -> appendWordSyllablesCopy(words, word));
             } else {
                 IseResult.IseWord word = GsonUtils.fromJson(GsonUtils.toJson(sentence.getWord()), IseResult.IseWord.class);
@@ -372,7 +371,7 @@ public class ChatItemViewModel extends MultiItemViewModel {
                     bb = bb.toString().trim();
                     if (bb.charAt(0) == '[') {
                         List<IseResult.SyllBean> spList =
-                                GsonUtils.fromJsonList(GsonUtils.toJson(word.getSyll()), GsonUtils.listType(IseResult.SyllBean.class));
+                                GsonUtils.fromJson(GsonUtils.toJson(word.getSyll()), GsonUtils.getListType(IseResult.SyllBean.class));
                         word.setSyllBean(spList);
                     } else {
                         IseResult.SyllBean spBean =
@@ -405,10 +404,10 @@ public class ChatItemViewModel extends MultiItemViewModel {
         if (Boolean.TRUE.equals(playing.get())) {
             ((ChatViewModel) viewModel).stopPlayVoice();
             playing.set(false);
-            playDrawable.set(f_2.a().getDrawable(R.drawable.d0));
+            playDrawable.set(Utils.getApp().getDrawable(R.drawable.d0));
         } else {
             playing.set(true);
-            playDrawable.set(f_2.a().getDrawable(R.drawable.f0));
+            playDrawable.set(Utils.getApp().getDrawable(R.drawable.f0));
             ((ChatViewModel) viewModel).playVoice(chatMessage.getMediaFilePath(), this);
         }
     }
@@ -540,7 +539,7 @@ public class ChatItemViewModel extends MultiItemViewModel {
                     requestGrammarScore(message);
                 }
             }
-            playDrawable.set(f_2.a().getDrawable(R.drawable.d0));
+            playDrawable.set(Utils.getApp().getDrawable(R.drawable.d0));
         }
     }
 
@@ -552,7 +551,7 @@ public class ChatItemViewModel extends MultiItemViewModel {
         chatMessage.setMediaFilePath(filePath);
         togglePlayback(chatMessage);
         bindMessageAgain(chatMessage);
-        c.i("msg===", "setMediaFilePath");
+        LogUtils.i("msg===", "setMediaFilePath");
     }
 
     public final void bindReadMessage(ChatMessage message) {
@@ -572,9 +571,9 @@ public class ChatItemViewModel extends MultiItemViewModel {
     }
 
     public final void showTextMessage(ChatMessage message) {
-        c.i("setTextMsg");
+        LogUtils.i("setTextMsg");
         applyMessage(message);
-        ThreadUtils.l(() -> saveUserMessage(message), 100);
+        ThreadUtils.runOnUiThreadDelayed(() -> saveUserMessage(message), 100);
     }
 
     /**
@@ -603,7 +602,7 @@ public class ChatItemViewModel extends MultiItemViewModel {
                 int in = chatString.indexOf(errorWord, index);
                 if (in != -1) {
                     index = in + errorWord.length();
-                    c.i(in);
+                    LogUtils.i(in);
                     spanString.setSpan(new ForegroundColorSpan(Color.RED), in, index, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                 }
             }
@@ -611,11 +610,11 @@ public class ChatItemViewModel extends MultiItemViewModel {
     }
 
     public final void applyTranslation(SpeechTranslateHelper.Translate data) {
-        if (data.F()) {
+        if (data.isSuccess()) {
             // Arrays.toString wraps the strings in brackets, so a single result "hello" is stored
             // as "[hello]". Certain place names are rewritten before the value is stored and
             // shown.
-            String des = Arrays.toString(data.h().toArray(new String[0])).replace("台湾", "中国台湾").replace("香港", "中国香港");
+            String des = Arrays.toString(data.getTranslations().toArray(new String[0])).replace("台湾", "中国台湾").replace("香港", "中国香港");
             chatMessage.setTranslate(des);
             translateResult.set(des);
             ((ChatViewModel) viewModel).updateMsgRecord(chatMessage);
@@ -627,7 +626,7 @@ public class ChatItemViewModel extends MultiItemViewModel {
             }
         } else {
             translating.set(false);
-            ToastUtils.v("出错啦！");
+            ToastUtils.showShort("出错啦！");
             audioVisible.set(false);
         }
     }
@@ -644,7 +643,7 @@ public class ChatItemViewModel extends MultiItemViewModel {
 
     public final void openReadAfterDialogFor(ChatMessage message) {
         BaseBottomDialogFragment readAfterDialog = ReadAfterDialog.newInstance(message, null);
-        readAfterDialog.init(com.blankj.utilcode.util.a_2.j());
+        readAfterDialog.init(com.blankj.utilcode.util.ActivityUtils.getTopActivity());
         readAfterDialog.show();
     }
 
@@ -678,7 +677,7 @@ public class ChatItemViewModel extends MultiItemViewModel {
                         sendAudioMessage(chatMessage);
                     }
                 }
-                c.k("socket=" + text);
+                LogUtils.e("socket=" + text);
                 // This also runs after a null reply, which has already removed the row.
                 UserMessage messageBean = SystemStateJudge.getUserMessage();
                 if (messageBean == null || !messageBean.isIsVip()) {
@@ -703,16 +702,16 @@ public class ChatItemViewModel extends MultiItemViewModel {
         // booleans.
         if ((Boolean) playing.get()) {
             playing.set(false);
-            playDrawable.set(f_2.a().getDrawable(R.drawable.d0));
+            playDrawable.set(Utils.getApp().getDrawable(R.drawable.d0));
             voicePlaying.set(false);
-            playIcon.set(f_2.a().getDrawable(R.drawable.d0));
+            playIcon.set(Utils.getApp().getDrawable(R.drawable.d0));
             wasPlaying = true;
             updateBlurAfterPause();
         }
         optimizing.set(false);
-        optimizeIcon.set(f_2.a().getDrawable(R.drawable.d0));
+        optimizeIcon.set(Utils.getApp().getDrawable(R.drawable.d0));
         voicePlaying.set(false);
-        playIcon.set(f_2.a().getDrawable(R.drawable.d0));
+        playIcon.set(Utils.getApp().getDrawable(R.drawable.d0));
     }
 
     /**
@@ -758,7 +757,7 @@ public class ChatItemViewModel extends MultiItemViewModel {
             @Override
             public void onFail() {
                 optimizing.set(false);
-                optimizeIcon.set(f_2.a().getDrawable(R.drawable.d0));
+                optimizeIcon.set(Utils.getApp().getDrawable(R.drawable.d0));
             }
 
             @Override
@@ -801,7 +800,7 @@ public class ChatItemViewModel extends MultiItemViewModel {
         // same ChatViewModel player.
         playing.set(false);
         voicePlaying.set(true);
-        playIcon.set(f_2.a().getDrawable(R.drawable.f0));
+        playIcon.set(Utils.getApp().getDrawable(R.drawable.f0));
         ((ChatViewModel) viewModel).playVoice(url, ChatItemViewModel.this);
     }
 
@@ -820,7 +819,7 @@ public class ChatItemViewModel extends MultiItemViewModel {
             @Override
             public void onFail() {
                 translating.set(false);
-                ToastUtils.v("出错啦！");
+                ToastUtils.showShort("出错啦！");
                 audioVisible.set(false);
             }
 

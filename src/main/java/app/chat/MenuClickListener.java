@@ -7,7 +7,7 @@ import cn.alderex.profrench.ui.activity.word.LookWordActivity;
 
 import speech.Languages;
 
-import util.ClipboardUtils;
+import com.blankj.utilcode.util.ClipboardUtils;
 
 /**
  * Every handler hides the menu and returns false.
@@ -24,7 +24,7 @@ public class MenuClickListener implements IChatPopMenuClickListener {
     @Override
     public boolean onCopy() {
         popupMenu.hide();
-        ClipboardUtils.copy(chatItemViewModel.chatMessage.getText());
+        ClipboardUtils.copyText(chatItemViewModel.chatMessage.getText());
         return false;
     }
 

@@ -6,7 +6,7 @@ import org.minidns.dnsqueryresult.DnsQueryResult;
 /**
  * Adds no fields or methods; all behavior comes from the superclass.
  */
-public class ExtendedDnsQueryResult extends org.minidns.dnsqueryresult.a_2 {
+public class ExtendedDnsQueryResult extends org.minidns.dnsqueryresult.CachedDnsQueryResult {
     public ExtendedDnsQueryResult(DnsMessage message, DnsQueryResult result) {
         super(message, result);
     }

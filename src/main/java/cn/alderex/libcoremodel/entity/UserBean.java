@@ -35,6 +35,10 @@ public class UserBean {
             return nickName;
         }
 
+        public void setNickName(String nickName) {
+            this.nickName = nickName;
+        }
+
         public String getAvatarUrl() {
             return avatarUrl;
         }
@@ -71,6 +75,10 @@ public class UserBean {
             return introduce;
         }
 
+        public void setIntroduce(IntroduceBean introduce) {
+            this.introduce = introduce;
+        }
+
         public String getSchool() {
             return school;
         }
@@ -89,6 +97,10 @@ public class UserBean {
 
         public static class IntroduceBean {
             private String content;
+
+            public IntroduceBean(String content) {
+                this.content = content;
+            }
 
             public String getContent() {
                 return content;

@@ -25,6 +25,7 @@ public class SystemStateJudge {
     private static final String CURRENT_BOOK = "current_book";
     private static final String HINT = "hint";
     private static final String VOICE_TONE_SEX = "voice_tone_sex";
+    private static final String SPEECH_SPEED = "speech_speed";
     private static final String AUTO_BLUR = "auto_blur";
     private static final String CHAT_QUESTIONS = "chat_questions";
 
@@ -141,6 +142,19 @@ public class SystemStateJudge {
      */
     public static int getVoiceToneSex() {
         return sp().getInt(VOICE_TONE_SEX, 0);
+    }
+
+    public static void setVoiceToneSex(int sex) {
+        sp().put(VOICE_TONE_SEX, sex);
+    }
+
+    /** The playback speed chosen in the chat settings. */
+    public static float getSpeechSpeed() {
+        return sp().getFloat(SPEECH_SPEED, 1f);
+    }
+
+    public static void setSpeechSpeed(float speed) {
+        sp().put(SPEECH_SPEED, speed);
     }
 
     public static boolean getIsAutoBlur(boolean defaultValue) {

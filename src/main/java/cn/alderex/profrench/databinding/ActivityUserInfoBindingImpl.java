@@ -16,9 +16,9 @@ import cn.alderex.profrench.ui.activity.user.UserInfoViewModel;
 
 import command.BindingCommand;
 
-import image.CustomBindingAdapter;
+import customadapter.CustomBindingAdapter;
 
-import viewadapter.CardBindingAdapter;
+import t1.CardBindingAdapter;
 
 /**
  * Binds UserInfoViewModel to the user info layout and its included toolbar. Each observed field

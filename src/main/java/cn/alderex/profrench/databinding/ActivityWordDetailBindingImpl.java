@@ -18,7 +18,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import itembinding.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import cn.alderex.libcoremodel.entity.WordBean;
 import cn.alderex.libcoremodel.view.word_select.GetWordTextView;
@@ -30,11 +30,11 @@ import cn.alderex.profrench.viewadapter.recyclerview.ViewAdapter;
 
 import command.BindingCommand;
 
-import imageadapter.CustomBindingAdapter;
+import customadapter.CustomBindingAdapter;
 
 import explain.ExplainItem;
 
-import bindingadapter.CardBindingAdapter;
+import t1.CardBindingAdapter;
 
 import wordselect.WordSelectBindingAdapter;
 
@@ -466,7 +466,7 @@ public class ActivityWordDetailBindingImpl extends ActivityWordDetailBinding {
         // view model changes.
         if ((dirtyFlags & 0x304L) != 0) {
 
-            me.tatarka.bindingcollectionadapter2.a_2.a(this.explainRecyclerView, itemExplainBinding, observableExplainList, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.explainRecyclerView, itemExplainBinding, observableExplainList, null, null, null, null);
         }
         if ((dirtyFlags & 0x310L) != 0) {
 

@@ -11,7 +11,7 @@ import androidx.databinding.ObservableList;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import itembinding.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import cn.alderex.profrench.R;
 import cn.alderex.profrench.ui.dialog.book.BookDialogViewModel;
@@ -23,9 +23,9 @@ import com.wustfly.cardviews.ConstraintCard;
 
 import command.BindingCommand;
 
-import book.BookWordViewModel;
+import item.BookWordViewModel;
 
-import bindingadapter.CardBindingAdapter;
+import t1.CardBindingAdapter;
 
 /**
  * Binds the book dialog to a BookDialogViewModel, supplying the confirm button command and the
@@ -185,7 +185,7 @@ public class BookDialogBindingImpl extends BookDialogBinding {
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            me.tatarka.bindingcollectionadapter2.a_2.a(this.bookRecyclerView, itemBinding, observableList, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.bookRecyclerView, itemBinding, observableList, null, null, null, null);
         }
     }
     /* flag mapping

@@ -18,7 +18,7 @@ import com.allen.library.SuperButton;
 
 import command.BindingCommand;
 
-import bindingadapter.CardBindingAdapter;
+import t1.CardBindingAdapter;
 
 /**
  * Binds the message dialog to a CommonViewModel. Each of the four text fields has its own flag, so

@@ -18,7 +18,7 @@ import cn.alderex.profrench.ui.dialog.custom.CustomDialogViewModel;
 import com.wustfly.cardviews.ConstraintCard;
 import com.wustfly.cardviews.TextCard;
 
-import f.BindingCommand;
+import command.BindingCommand;
 
 import t1.CardBindingAdapter;
 
@@ -62,7 +62,7 @@ public class CustomDialogBindingImpl extends CustomDialogBinding  {
         this.mboundView0.setTag(null);
         this.mboundView1 = (ImageView) bindings[1];
         this.mboundView1.setTag(null);
-        this.title.setTag(null);
+        this.contentText.setTag(null);
         setRootTag(root);
         // Replaces the all-ones starting flags with 0x4, so the first pass sets every view.
         invalidateAll();
@@ -179,7 +179,7 @@ public class CustomDialogBindingImpl extends CustomDialogBinding  {
         }
         // With no model or a null value, safeUnbox gives 0, so the title shows "0".
         if ((dirtyFlags & 0x7L) != 0) {
-            TextViewBindingAdapter.setText(this.title, javaLangStringOfViewModelIndexPassGet);
+            TextViewBindingAdapter.setText(this.contentText, javaLangStringOfViewModelIndexPassGet);
         }
     }
     // dirty flag

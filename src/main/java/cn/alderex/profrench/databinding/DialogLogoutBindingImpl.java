@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import cn.alderex.profrench.R;
 import cn.alderex.profrench.ui.dialog.logout.LogoutViewModel;
 
-import f.BindingCommand;
+import command.BindingCommand;
 
 import t1.CardBindingAdapter;
 

@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import cn.alderex.profrench.R;
 import cn.alderex.profrench.ui.dialog.agreement.RegisterPrivacyDialogViewModel;
 
-import f.BindingCommand;
+import command.BindingCommand;
 
 import t1.CardBindingAdapter;
 

@@ -18,11 +18,11 @@ import cn.alderex.profrench.ui.fragment.center.CenterViewModel;
 
 import com.wustfly.cardviews.ImageCard;
 
-import f.BindingCommand;
+import command.BindingCommand;
 
-import l1.CustomBindingAdapter;
+import customadapter.CustomBindingAdapter;
 
-import s1.SwipeRefreshBindingAdapter;
+import refresh.SwipeRefreshAdapter;
 
 import t1.CardBindingAdapter;
 
@@ -366,7 +366,7 @@ public class FragmentCenterBindingImpl extends FragmentCenterBinding  {
         if ((dirtyFlags & 0xc2L) != 0) {
             // A null model or a null isFreshEnable value passes false, along with a null
             // refreshCommand.
-            SwipeRefreshBindingAdapter.bindRefresh(this.mboundView0, viewModelRefreshCommand, androidxDatabindingViewDataBindingSafeUnboxViewModelIsFreshEnable);
+            SwipeRefreshAdapter.bindRefresh(this.mboundView0, viewModelRefreshCommand, androidxDatabindingViewDataBindingSafeUnboxViewModelIsFreshEnable);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
             TextViewBindingAdapter.setText(this.mboundView5, viewModelVipTimeGet);

@@ -7,7 +7,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import cardadapter.CardBindingAdapter;
+import t1.CardBindingAdapter;
 
 import cn.alderex.profrench.R;
 import cn.alderex.profrench.ui.fragment.home.HomeFragmentViewModel;
@@ -92,7 +92,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
         this.textViewPersonType.setTag(null);
         this.textViewPersonName.setTag(null);
         this.textViewFreeTalk.setTag(null);
-        this.layoutVipPro.setTag(null);
+        this.dragVipView.setTag(null);
         setRootTag(root);
         // Only the constant bit is set here. View-model bits come from setViewModel or from
         // observable callbacks.
@@ -231,7 +231,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
         java.lang.String viewModelLanguagePersonFieldPersonName = null;
         java.lang.String viewModelRandTopicTitleEn = null;
         HomeFragmentViewModel viewModel = mViewModel;
-        b8.c viewModelItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding<SceneViewModel> viewModelItemBinding = null;
         java.lang.String viewModelLanguagePersonFieldPersonType = null;
         java.lang.String viewModelRandTopicTitle = null;
         androidx.paging.PagedList<SceneViewModel> viewModelPagedListValue = null;
@@ -240,7 +240,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
         int viewModelLanguagePersonFieldPersonImg = 0;
         androidx.databinding.ObservableField<cn.alderex.libcoremodel.entity.LanguagePerson> viewModelLanguagePersonField = null;
         androidx.databinding.ObservableField<java.lang.Integer> viewModelImgRound = null;
-        f.b_2 viewModelSpeckDaySentenceClick = null;
+        command.BindingCommand viewModelSpeckDaySentenceClick = null;
         androidx.lifecycle.LiveData<androidx.paging.PagedList<SceneViewModel>> viewModelPagedList = null;
         cn.alderex.libcoremodel.entity.SceneList.ListBean randTopicGet = null;
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelIsVisibleVipPro = null;
@@ -248,7 +248,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
         java.lang.String randTopicGetTitle = null;
         int languagePersonFieldGetCountryImg = 0;
         int languagePersonFieldGetPersonImg = 0;
-        f.b_2 viewModelFreeTalkClick = null;
+        command.BindingCommand viewModelFreeTalkClick = null;
         cn.alderex.libcoremodel.entity.LanguagePerson languagePersonFieldGet = null;
 
         // 0x7f covers all seven bits, so any dirty bit means some view-model value has to be read.
@@ -421,11 +421,11 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
         // so it runs whenever any of them may have changed (0x70).
         if ((dirtyFlags & 0x70L) != 0) {
 
-                me.tatarka.bindingcollectionadapter2.b_2.a(this.recyclerView, viewModelItemBinding, viewModelPagedListValue, null, null, null, me.tatarka.bindingcollectionadapter2.a_2.b(viewModelMDiffCallback));
+                me.tatarka.bindingcollectionadapter2.PagedBindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelPagedListValue, null, null, null, me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.toAsyncDifferConfig(viewModelMDiffCallback));
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
-                CardBindingAdapter.setVisible(this.layoutVipPro, viewModelIsVisibleVipProGet);
+                CardBindingAdapter.setVisible(this.dragVipView, viewModelIsVisibleVipProGet);
         }
     }
     // dirty flag

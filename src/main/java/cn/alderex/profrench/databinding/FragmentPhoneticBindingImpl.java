@@ -115,7 +115,7 @@ public class FragmentPhoneticBindingImpl extends FragmentPhoneticBinding {
             mDirtyFlags = 0;
         }
         cn.alderex.profrench.ui.fragment.phonetic.PhoneticViewModel viewModel = mViewModel;
-        b8.c viewModelItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItemBinding = null;
         androidx.databinding.ObservableList<PhoneticItemViewModel> viewModelObservableList = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
@@ -142,7 +142,7 @@ public class FragmentPhoneticBindingImpl extends FragmentPhoneticBinding {
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-                me.tatarka.bindingcollectionadapter2.a_2.a(this.recyclerView, viewModelItemBinding, viewModelObservableList, null, null, null, null);
+                me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelObservableList, null, null, null, null);
         }
     }
     // dirty flag

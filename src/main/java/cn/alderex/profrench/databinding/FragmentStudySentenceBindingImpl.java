@@ -113,7 +113,7 @@ public class FragmentStudySentenceBindingImpl extends FragmentStudySentenceBindi
      * No expression reads viewModel, so storing it raises no dirty bit and requests no rebind.
      */
     public void setViewModel(@androidx.annotation.Nullable StudyViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
     }
 
     @Override

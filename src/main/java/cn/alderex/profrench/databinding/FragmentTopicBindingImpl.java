@@ -90,7 +90,7 @@ public class FragmentTopicBindingImpl extends FragmentTopicBinding  {
                 // The cast relies on slot 0 only ever being registered with isFreshEnable.
                 return onFreshEnableChanged((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
             case 1 :
-                return onTitleListChanged((androidx.databinding.ObservableList<title.TitleItem>) object, fieldId);
+                return onTitleListChanged((androidx.databinding.ObservableList<topicitem.TopicItemViewModel>) object, fieldId);
         }
         return false;
     }
@@ -105,7 +105,7 @@ public class FragmentTopicBindingImpl extends FragmentTopicBinding  {
         }
         return false;
     }
-    public final boolean onTitleListChanged(androidx.databinding.ObservableList<title.TitleItem> ViewModelObservableTitleList, int fieldId) {
+    public final boolean onTitleListChanged(androidx.databinding.ObservableList<topicitem.TopicItemViewModel> ViewModelObservableTitleList, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -122,8 +122,8 @@ public class FragmentTopicBindingImpl extends FragmentTopicBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.databinding.ObservableList<title.TitleItem> viewModelObservableTitleList = null;
-        itembinding.ItemBinding viewModelItemTitleBinding = null;
+        androidx.databinding.ObservableList<topicitem.TopicItemViewModel> viewModelObservableTitleList = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItemTitleBinding = null;
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelIsFreshEnable = null;
         boolean viewModelFreshEnableGet = false;
         command.BindingCommand viewModelRefreshCommand = null;
@@ -176,7 +176,7 @@ public class FragmentTopicBindingImpl extends FragmentTopicBinding  {
         if ((dirtyFlags & 0xeL) != 0) {
 
             // With no viewModel, a null item binding and a null list are passed.
-            me.tatarka.bindingcollectionadapter2.a_2.a(this.recyclerView, viewModelItemTitleBinding, viewModelObservableTitleList, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemTitleBinding, viewModelObservableTitleList, null, null, null, null);
         }
     }
     // dirty flag

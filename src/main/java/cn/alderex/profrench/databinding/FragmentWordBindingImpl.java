@@ -164,9 +164,9 @@ public class FragmentWordBindingImpl extends FragmentWordBinding  {
         // Only under 0x6, so the null commands from a 0x1-only pass are never applied.
         if ((dirtyFlags & 0x6L) != 0) {
 
-            cardbinding.CardBindingAdapter.setClickCommand(this.studyButton, viewModelStudyClick, false, false);
-            cardbinding.CardBindingAdapter.setClickCommand(this.bookCard, viewModelBookClick, false, false);
-            cardbinding.CardBindingAdapter.setClickCommand(this.honorCard, viewModelHonorClick, false, false);
+            t1.CardBindingAdapter.setClickCommand(this.studyButton, viewModelStudyClick, false, false);
+            t1.CardBindingAdapter.setClickCommand(this.bookCard, viewModelBookClick, false, false);
+            t1.CardBindingAdapter.setClickCommand(this.honorCard, viewModelHonorClick, false, false);
         }
         // Applied only on full invalidation.
         if ((dirtyFlags & 0x4L) != 0) {

@@ -19,9 +19,9 @@ import command.BindingCommand;
 
 import customadapter.CustomBindingAdapter;
 
-import bookword.BookWordViewModel;
+import item.BookWordViewModel;
 
-import viewadapter.CommandBindingAdapter;
+import t1.CardBindingAdapter;
 
 /**
  * Binds one BookWordViewModel to the word card: title, text, color, selected state and click
@@ -321,7 +321,7 @@ public class ItemBookWordBindingImpl extends ItemBookWordBinding  {
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
-            CommandBindingAdapter.onClickCommand(this.mboundView0, viewModelClickCommand, false, false);
+            CardBindingAdapter.onClickCommand(this.mboundView0, viewModelClickCommand, false, false);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 

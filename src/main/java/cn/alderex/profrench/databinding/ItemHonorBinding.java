@@ -7,11 +7,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-import honor.HonorViewModel;
+import item.HonorItemViewModel;
 
 /**
  * Base for the honor item binding. It holds the icon and title views and the current
- * HonorViewModel, and the subclass does the binding.
+ * HonorItemViewModel, and the subclass does the binding.
  */
 public abstract class ItemHonorBinding extends ViewDataBinding {
   @NonNull
@@ -20,7 +20,7 @@ public abstract class ItemHonorBinding extends ViewDataBinding {
   @NonNull
   public final TextView titleText;
 
-  public HonorViewModel mViewModel;
+  public HonorItemViewModel mViewModel;
 
   /**
    * _localFieldCount is the number of observable slots the subclass may register.

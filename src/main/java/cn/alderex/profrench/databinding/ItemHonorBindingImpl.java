@@ -11,12 +11,12 @@ import command.BindingCommand;
 
 import customadapter.CustomBindingAdapter;
 
-import honor.HonorViewModel;
+import item.HonorItemViewModel;
 
-import viewadapter.CommandBindingAdapter;
+import t1.CardBindingAdapter;
 
 /**
- * Binds HonorViewModel: name to the title, subtitle and rank to the icon image, and the click
+ * Binds HonorItemViewModel: name to the title, subtitle and rank to the icon image, and the click
  * command to the root layout.
  */
 public class ItemHonorBindingImpl extends ItemHonorBinding  {
@@ -75,7 +75,7 @@ public class ItemHonorBindingImpl extends ItemHonorBinding  {
         boolean variableSet = true;
         // 5 is the viewModel variable id. Other ids return false.
         if (5 == variableId) {
-            setViewModel((HonorViewModel) variable);
+            setViewModel((HonorItemViewModel) variable);
         }
         else {
             variableSet = false;
@@ -83,7 +83,7 @@ public class ItemHonorBindingImpl extends ItemHonorBinding  {
             return variableSet;
     }
 
-    public void setViewModel(@Nullable HonorViewModel ViewModel) {
+    public void setViewModel(@Nullable HonorItemViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x8 is likewise in every mask, so swapping the view model refreshes all three views.
@@ -148,7 +148,7 @@ public class ItemHonorBindingImpl extends ItemHonorBinding  {
         java.lang.String viewModelNameGet = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelSubtitle = null;
         int viewModelRankGet = 0;
-        HonorViewModel viewModel = mViewModel;
+        HonorItemViewModel viewModel = mViewModel;
         BindingCommand viewModelClickCommand = null;
         androidx.databinding.ObservableField<java.lang.Integer> viewModelRank = null;
 
@@ -212,7 +212,7 @@ public class ItemHonorBindingImpl extends ItemHonorBinding  {
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            CommandBindingAdapter.onClickCommand(this.mboundView0, viewModelClickCommand, false, false);
+            CardBindingAdapter.onClickCommand(this.mboundView0, viewModelClickCommand, false, false);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 

@@ -13,7 +13,7 @@ import textcolor.TextColorBindingAdapter;
 
 import phasespeed.PhaseSpeedViewModel;
 
-import viewadapter.CommandBindingAdapter;
+import t1.CardBindingAdapter;
 
 /**
  * Binds PhaseSpeedViewModel onto one TextView root: label text, background drawable, text color
@@ -226,7 +226,7 @@ public class ItemPhaseSpeedBindingImpl extends ItemPhaseSpeedBinding  {
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            CommandBindingAdapter.onClickCommand(this.mboundView0, viewModelClickCommand, false, false);
+            CardBindingAdapter.onClickCommand(this.mboundView0, viewModelClickCommand, false, false);
         }
     }
 }

@@ -13,7 +13,7 @@ import command.BindingCommand;
 
 import customadapter.CustomBindingAdapter;
 
-import viewadapter.CommandBindingAdapter;
+import t1.CardBindingAdapter;
 
 /**
  * Binds SceneViewModel: the cover image from scene and cover, title and description from scene,
@@ -202,7 +202,7 @@ public class ItemSceneBindingImpl extends ItemSceneBinding  {
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            CommandBindingAdapter.onClickCommand(this.mboundView0, viewModelClickCommand, false, false);
+            CardBindingAdapter.onClickCommand(this.mboundView0, viewModelClickCommand, false, false);
         }
         // Title and description are written together. A null scene passes null to both.
         if ((dirtyFlags & 0xeL) != 0) {

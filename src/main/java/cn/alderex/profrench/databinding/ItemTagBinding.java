@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-import itemtag.ItemTagViewModel;
+import item.ItemTagViewModel;
 
 /**
  * Base for the tag item binding. It holds the tag TextView and the current ItemTagViewModel.

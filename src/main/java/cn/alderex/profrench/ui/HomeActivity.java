@@ -42,11 +42,11 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding,HomeViewModel
     public void initStatus() {
         super.initStatus();
         ImmersionBar.with(this)
-                .R(false)
-                .o0(true)
-                .m0(R.color.home_status_bar)
-                .P(R.color.navigation_bar)
-                .F();
+                .navigationBarDarkIcon(false)
+                .statusBarDarkFont(true)
+                .statusBarColor(R.color.home_status_bar)
+                .navigationBarColor(R.color.navigation_bar)
+                .init();
     }
 
     @Override

@@ -13,14 +13,14 @@ import cn.alderex.libcoremodel.entity.UserBean;
 import cn.alderex.libcoremodel.manage.SoundPoolUtil;
 import cn.alderex.libcoremodel.manage.SystemStateJudge;
 
-import com.blankj.utilcode.util.c;
+import com.blankj.utilcode.util.LogUtils;
 
 import chat.ChatService;
 import chat.SocketClient;
 
 import java.util.ArrayList;
 
-import r5.b_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * 首页
@@ -56,7 +56,7 @@ public class HomeViewModel extends BaseViewModel<DataRepository> {
 
   private void endTalk() {
     // The endTalk response is ignored.
-    addSubscribe(HttpWrapper.endTalk().o(b_2.e()).u(s -> {
+    addSubscribe(HttpWrapper.endTalk().observeOn(AndroidSchedulers.mainThread()).subscribe(s -> {
 
     }));
   }
@@ -64,7 +64,7 @@ public class HomeViewModel extends BaseViewModel<DataRepository> {
   private void getFreeMessageCount() {
     // The "freeCount" value is stored in SystemStateJudge. A failure only shows its message as a
     // toast.
-    addSubscribe(HttpWrapper.getCommParam("freeCount").o(b_2.e()).v(s -> {
+    addSubscribe(HttpWrapper.getCommParam("freeCount").observeOn(AndroidSchedulers.mainThread()).subscribe(s -> {
       SystemStateJudge.setFreeCount(s);
     }, e -> {
       toast(e.getMessage());
@@ -72,13 +72,13 @@ public class HomeViewModel extends BaseViewModel<DataRepository> {
   }
 
   private void getUserInfo() {
-    addSubscribe(HttpWrapper.getUserInfo().o(b_2.e()).v((UserBean s) -> {
+    addSubscribe(HttpWrapper.getUserInfo().observeOn(AndroidSchedulers.mainThread()).subscribe((UserBean s) -> {
       SystemStateJudge.setUser(s);
       // The fetched UserBean is broadcast after being stored, so listeners can read it from either
       // place.
       Messenger.getDefault().send(s);
     }, e -> {
-      c.k(e.getMessage());
+      LogUtils.e(e.getMessage());
     }));
   }
 }

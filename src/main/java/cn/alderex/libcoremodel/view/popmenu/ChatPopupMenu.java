@@ -20,7 +20,7 @@ import res.ChatMenuStrings;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.DensityUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
 /**
  * Description： <对话界面长按文本框弹出菜单>
@@ -135,10 +135,10 @@ public class ChatPopupMenu {
         //计算item 最大多少排
         int row = (int) Math.ceil(mItemData.size() * 1.0f / DEFAULT_COLUMN_NUM);
         if (mPopupWindow != null) {
-            int itemWidth = DensityUtils.dp2px(ITEM_SIZE_WIDTH);
-            int itemHeight = DensityUtils.dp2px(ITEM_SIZE_HEIGHT);
-            int padding = DensityUtils.dp2px(CONTAINER_PADDING);
-            int paddingB = DensityUtils.dp2px(CONTAINER_PADDING_BOTTOM);
+            int itemWidth = SizeUtils.dp2px(ITEM_SIZE_WIDTH);
+            int itemHeight = SizeUtils.dp2px(ITEM_SIZE_HEIGHT);
+            int padding = SizeUtils.dp2px(CONTAINER_PADDING);
+            int paddingB = SizeUtils.dp2px(CONTAINER_PADDING_BOTTOM);
             //按照子item 个数确定列数
             int spanSize = Math.min(mItemData.size(), DEFAULT_COLUMN_NUM);
             GridLayoutManager layoutManager =

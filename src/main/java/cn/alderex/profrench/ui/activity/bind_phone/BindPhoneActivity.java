@@ -71,11 +71,11 @@ public class BindPhoneActivity extends BaseActivity<ActivityBindPhoneBinding, Bi
 
     ImmersionBar.with(this)
 
-            .R(false)
-            .o0(true)
-            .q0(binding.toolbar.statusBarView)
-            .P(R.color.navigation_bar)
-            .F();
+            .navigationBarDarkIcon(false)
+            .statusBarDarkFont(true)
+            .titleBar(binding.toolbar.statusBarView)
+            .navigationBarColor(R.color.navigation_bar)
+            .init();
   }
 
   @Override

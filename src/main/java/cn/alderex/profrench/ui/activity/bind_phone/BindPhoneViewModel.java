@@ -18,6 +18,7 @@ import cn.alderex.profrench.ui.dialog.verificationCode.PictureVerificationCodeDi
 import cn.alderex.profrench.ui.toolbar.ToolbarViewModel;
 
 import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.RegexUtils;
 import com.blankj.utilcode.util.Utils;
 
 import command.Action;
@@ -25,11 +26,8 @@ import command.BindingCommand;
 
 import java.util.concurrent.TimeUnit;
 
-import util.RegexUtils;
-
-import r5.b_2;
-
-import s5.d_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * 绑定手机
@@ -62,9 +60,9 @@ public class BindPhoneViewModel extends ToolbarViewModel<DataRepository> {
 
     // A value equal to COUNT_DOWN_TIME restores the button. Any other value v disables it and
     // shows 60 - v seconds left, e.g. v = 45 shows "重新获取 15".
-    addSubscribe(d_2.l(0, COUNT_DOWN_TIME, 0, 1, TimeUnit.SECONDS)
-            .n(aLong -> aLong + 1)
-            .u(aLong -> {
+    addSubscribe(Observable.intervalRange(0, COUNT_DOWN_TIME, 0, 1, TimeUnit.SECONDS)
+            .map(aLong -> aLong + 1)
+            .subscribe(aLong -> {
               if (aLong == COUNT_DOWN_TIME) {
                 isCodeButtonEnable.set(true);
                 // This must match the initial btCodeText so the button looks the same after the
@@ -89,7 +87,7 @@ public class BindPhoneViewModel extends ToolbarViewModel<DataRepository> {
     public void call() {
       // The number is checked before the picture-code dialog opens. An invalid number only shows a
       // toast.
-      if (RegexUtils.isMobile(mobile.get())) {
+      if (RegexUtils.isMobileSimple(mobile.get())) {
         sendMessageCode(BindPhoneViewModel.this);
       } else {
         toast("请填写正确的手机号！");
@@ -120,12 +118,12 @@ public class BindPhoneViewModel extends ToolbarViewModel<DataRepository> {
   private void loginMobile() {
     // With an invalid number or an empty code nothing happens and no message is shown. The
     // progress dialog is dismissed here only on error. On success, launchChat finishes the page.
-    if (RegexUtils.isMobile(mobile.get())
+    if (RegexUtils.isMobileSimple(mobile.get())
             && !TextUtils.isEmpty(verificationCode.get())) {
       showDialog();
       addSubscribe(HttpWrapper.bindingPhone(mobile.get(), verificationCode.get())
-              .o(b_2.e())
-              .v(response -> {
+              .observeOn(AndroidSchedulers.mainThread())
+              .subscribe(response -> {
                         launchChat();
                       }
                       ,

@@ -16,7 +16,7 @@ import cn.alderex.profrench.databinding.ActivityFeedbackBinding;
 import com.blankj.utilcode.util.Utils;
 import com.gyf.immersionbar.ImmersionBar;
 
-import utils.KeyboardUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
 
 /**
  * @Description: 用户反馈页面
@@ -98,7 +98,7 @@ public class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding, Feed
     public void initStatus() {
         super.initStatus();
         ImmersionBar.with(this)
-                .q0(binding.include.toolbar)
-                .o0(true).P(R.color.theme_color).F();
+                .titleBar(binding.include.toolbar)
+                .statusBarDarkFont(true).navigationBarColor(R.color.theme_color).init();
     }
 }

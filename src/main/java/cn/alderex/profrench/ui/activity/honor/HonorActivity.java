@@ -15,7 +15,7 @@ import cn.alderex.profrench.viewadapter.recyclerview.GridSpacingItemDecoration;
 import com.blankj.utilcode.util.Utils;
 import com.gyf.immersionbar.ImmersionBar;
 
-import utils.SizeUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
 /**
  * @Description: 荣誉墙页面
@@ -58,10 +58,10 @@ public class HonorActivity extends BaseActivity<ActivityHonorBinding, HonorViewM
         // This runs in onStart, so the status bar settings are reapplied each time the page
         // becomes visible again, such as after returning from the detail page.
         ImmersionBar.with(this)
-                .q0(binding.include.toolbar)
-                .o0(false)
-                .m0(R.color.status_bar)
-                .R(false)
-                .t0().F();
+                .titleBar(binding.include.toolbar)
+                .statusBarDarkFont(false)
+                .statusBarColor(R.color.status_bar)
+                .navigationBarDarkIcon(false)
+                .transparentNavigationBar().init();
     }
 }

@@ -7,8 +7,6 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableList;
 
-import binding.ItemBinding;
-
 import cn.alderex.libcoremodel.base.BaseViewModel;
 import cn.alderex.libcoremodel.data.source.DataRepository;
 import cn.alderex.libcoremodel.data.source.http.HttpWrapper;
@@ -20,6 +18,8 @@ import cn.alderex.profrench.ui.toolbar.ToolbarViewModel;
 import com.blankj.utilcode.util.Utils;
 
 import item.HonorItemViewModel;
+
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import java.util.List;
 
@@ -59,7 +59,7 @@ public class HonorViewModel extends ToolbarViewModel<DataRepository> {
                 throwable -> {
                     // A failed load is only logged. The list keeps whatever it held, and the user
                     // sees no message.
-                    com.blankj.utilcode.util.c.k(throwable.getMessage());
+                    com.blankj.utilcode.util.LogUtils.e(throwable.getMessage());
                 }));
 
     }

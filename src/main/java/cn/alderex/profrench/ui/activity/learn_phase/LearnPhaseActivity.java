@@ -35,12 +35,12 @@ public class LearnPhaseActivity extends BaseActivity<ActivityLearnPhaseBinding, 
         super.onStart();
         //沉浸式状态栏
         ImmersionBar.with(this)
-                .R(true)
-                .o0(true)
-                .N(true)
-                .q0(binding.titleBar)
-                .P(R.color.theme_color)
-                .F();
+                .navigationBarDarkIcon(true)
+                .statusBarDarkFont(true)
+                .keyboardEnable(true)
+                .titleBar(binding.titleBar)
+                .navigationBarColor(R.color.theme_color)
+                .init();
     }
 
     /**

@@ -22,7 +22,7 @@ import command.BindingCommand;
 
 import java.util.List;
 
-import rxandroid.RxSchedulers;
+import rx.RxSchedulers;
 
 /**
  * Loads the level list once on creation and saves the chosen level to the user profile on confirm.
@@ -95,7 +95,7 @@ public class LearnPhaseViewModel extends BaseViewModel<DataRepository> {
                         data -> {
                             // 更新成功后，跳转到 HomeActivity
                             startActivity(HomeActivity.class);
-                            ActivityUtils.e(HomeActivity.class);
+                            ActivityUtils.finishOtherActivities(HomeActivity.class);
                         },
                         throwable -> {
                             dismissDialog();

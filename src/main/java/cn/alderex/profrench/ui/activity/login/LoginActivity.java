@@ -57,10 +57,10 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewM
     public void initStatus() {
         super.initStatus();
         ImmersionBar.with(this)
-                .R(false)
-                .o0(true)
-                .P(R.color.theme_color)
-                .F();
+                .navigationBarDarkIcon(false)
+                .statusBarDarkFont(true)
+                .navigationBarColor(R.color.theme_color)
+                .init();
     }
 
     @Override

@@ -23,6 +23,8 @@ import cn.alderex.profrench.ui.activity.bind_phone.BindPhoneActivity;
 import cn.alderex.profrench.ui.dialog.verificationCode.PictureVerificationCodeDialog;
 
 import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.RegexUtils;
 import com.blankj.utilcode.util.Utils;
 
 import command.Action;
@@ -30,13 +32,11 @@ import command.BindingCommand;
 
 import java.util.concurrent.TimeUnit;
 
-import validator.MobileValidator;
+import rx.RxSchedulers;
 
-import rxandroid.RxSchedulers;
+import io.reactivex.rxjava3.core.Observable;
 
-import rxjava.Observable;
-
-import wechat.InviteCodeUtils;
+import invite.InviteCodeUtils;
 
 /**
  * Drives phone-and-code and WeChat login, the code button countdown, and loading of the agreement
@@ -96,7 +96,7 @@ public class LoginViewModel extends BaseViewModel<DataRepository> {
             return;
         }
         // An invalid number or an empty code stops here with no message.
-        if (!MobileValidator.isValid(mobile.get()) || TextUtils.isEmpty(verificationCode.get())) {
+        if (!RegexUtils.isMobileSimple(mobile.get()) || TextUtils.isEmpty(verificationCode.get())) {
             return;
         }
         // The dialog is closed in getUserInfo's callbacks or in the error handler here, so every
@@ -161,7 +161,7 @@ public class LoginViewModel extends BaseViewModel<DataRepository> {
                 .observeOn(RxSchedulers.mainThread())
                 .subscribe(
                         data -> {
-                            com.blankj.utilcode.util.c.i(data);
+                            LogUtils.i(data);
                             uc.privacyEvent.setValue(data);
                         },
                         throwable -> {
@@ -173,7 +173,7 @@ public class LoginViewModel extends BaseViewModel<DataRepository> {
                 .observeOn(RxSchedulers.mainThread())
                 .subscribe(
                         data -> {
-                            com.blankj.utilcode.util.c.i(data);
+                            LogUtils.i(data);
                             uc.agreementEvent.setValue(data);
                         },
                         throwable -> {
@@ -191,7 +191,7 @@ public class LoginViewModel extends BaseViewModel<DataRepository> {
             public void call() {
                 // The picture code dialog opens only for a valid number. The SMS countdown starts
                 // only once the dialog reports a result.
-                if (MobileValidator.isValid(mobile.get())) {
+                if (RegexUtils.isMobileSimple(mobile.get())) {
                     triggerPictureCodeDialog(LoginViewModel.this);
                 } else {
                     toast("请填写正确的手机号！");
@@ -215,7 +215,7 @@ public class LoginViewModel extends BaseViewModel<DataRepository> {
         // countdown.
         dialog.show();
         //监听回调结果
-        dialog.setOnResultListener((result1, result2) -> {
+        dialog.setOnSendListener((result1, result2) -> {
             //执行回调，触发倒计时
             countDownTime();
         });
@@ -263,7 +263,7 @@ public class LoginViewModel extends BaseViewModel<DataRepository> {
             // 设置当前用户的登录信息
             SystemStateJudge.setLogin(loginBean);
             //跳转至主页
-            ActivityUtils.o(HomeActivity.class);
+            ActivityUtils.startActivity(HomeActivity.class);
         }
         //关闭当前页面
         getUc().getFinishEvent().call();

@@ -10,7 +10,9 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 
-import b8.c;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import cn.alderex.libcoremodel.base.BaseDialogFragment;
 import cn.alderex.libcoremodel.base.BaseViewModel;
@@ -29,6 +31,7 @@ import cn.alderex.libcoremodel.manage.SystemStateJudge;
 import cn.alderex.profrench.R;
 import cn.alderex.profrench.databinding.HintDialogBinding;
 import cn.alderex.profrench.ui.activity.phase.PhaseActivity;
+import cn.alderex.profrench.ui.activity.translate.TranslateActivity;
 import cn.alderex.profrench.ui.activity.vip.VipActivity;
 import cn.alderex.profrench.ui.activity.word_book.WordBookActivity;
 import cn.alderex.profrench.ui.dialog.hint.HintDialog;
@@ -54,7 +57,7 @@ import common.CommonUtils;
 
 import permission.PermissionInterceptor;
 
-import audio.AudioPlayListener;
+import listener.AudioPlayListener;
 
 import java.util.List;
 import java.util.Random;
@@ -62,8 +65,8 @@ import java.util.stream.Collectors;
 
 import org.json.JSONObject;
 
-import util.GsonUtils;
-import util.InputMethodHelper;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
 import util.PermissionTips;
 
 public class ChatViewModel extends BaseViewModel<DataRepository> {
@@ -158,7 +161,7 @@ public class ChatViewModel extends BaseViewModel<DataRepository> {
             } else {
                 toast(Utils.getApp().getString(R.string.chat_message_empty));
             }
-            InputMethodHelper.hide(ActivityUtils.getTopActivity());
+            KeyboardUtils.hideSoftInput(ActivityUtils.getTopActivity());
         }
     });
     public BindingCommand editTextChangListener = new BindingCommand(new ArgCallback<String>() {
@@ -185,7 +188,7 @@ public class ChatViewModel extends BaseViewModel<DataRepository> {
     public BindingCommand translateClick = new BindingCommand(new Action() {
         @Override
         public void call() {
-
+            ActivityUtils.startActivity(TranslateActivity.class);
         }
     });
     public ObservableList<ChatItemViewModel> observableList = new ObservableArrayList<>();
@@ -193,18 +196,18 @@ public class ChatViewModel extends BaseViewModel<DataRepository> {
      * Maps ChatMessage type to row layout: 7 system/left, 8 user/right, 5 VIP prompt, plus 1 and
      * 9. A new message type needs its own branch here.
      */
-    public c itemBinding = c.c((itemBinding, position, item) -> {
+    public ItemBinding itemBinding = ItemBinding.of((itemBinding, position, item) -> {
         int itemType = (Integer) ((ChatItemViewModel) item).getItemType();
         if (7 == itemType) {
-            itemBinding.e(5, R.layout.item_chat_left);
+            itemBinding.set(5, R.layout.im_chat_recycler_receive_text_item);
         } else if (8 == itemType) {
-            itemBinding.e(5, R.layout.item_chat_right);
+            itemBinding.set(5, R.layout.im_chat_recycler_send_text_item);
         } else if (1 == itemType) {
-            itemBinding.e(5, R.layout.item_chat_type_1);
+            itemBinding.set(5, R.layout.im_chat_recycler_send_img_item);
         } else if (9 == itemType) {
-            itemBinding.e(5, R.layout.item_chat_type_9);
+            itemBinding.set(5, R.layout.im_chat_recycler_message);
         } else if (5 == itemType) {
-            itemBinding.e(5, R.layout.item_chat_vip);
+            itemBinding.set(5, R.layout.im_chat_recycler_vip_item);
         }
     });
 
@@ -298,8 +301,8 @@ public class ChatViewModel extends BaseViewModel<DataRepository> {
     private void insertMsgRecord(ChatMessage message) {
         message.setRead(true);
         // The read flag is always forced to true before storing, whatever the caller passed.
-        addSubscribe(model.insertRecord(message).o(r5.b_2.e())
-                .u(aLong -> {
+        addSubscribe(model.insertRecord(message).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(aLong -> {
                 }));
     }
 
@@ -309,8 +312,8 @@ public class ChatViewModel extends BaseViewModel<DataRepository> {
      * @param message
      */
     public void updateMsgRecord(ChatMessage message) {
-        addSubscribe(model.updateRecord(message).o(r5.b_2.e())
-                .u(aLong -> {
+        addSubscribe(model.updateRecord(message).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(aLong -> {
                 }));
     }
 
@@ -318,8 +321,8 @@ public class ChatViewModel extends BaseViewModel<DataRepository> {
      * 资料库 数据问题
      */
     private void queryQuestionRecord(List<ChatQuestion> questionData, boolean isRandom) {
-        addSubscribe(model.queryChatQuestionRecord().o(r5.b_2.e())
-                .u(questions -> {
+        addSubscribe(model.queryChatQuestionRecord().observeOn(AndroidSchedulers.mainThread())
+                .subscribe(questions -> {
                     if (isRandom) {
                         setQuestionMsg(questions, questionData);
                     }
@@ -366,7 +369,7 @@ public class ChatViewModel extends BaseViewModel<DataRepository> {
      */
     private void deleteMsgRecord(ChatMessage message) {
         addSubscribe(model.deleteRecord(message)
-                .o(r5.b_2.e()).u(aLong -> {
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(aLong -> {
                 }));
     }
 
@@ -374,8 +377,8 @@ public class ChatViewModel extends BaseViewModel<DataRepository> {
      * 拉取资料 库
      */
     private void getQuestionData(String code, boolean isRandom) {
-        addSubscribe(HttpWrapper.getChatQuestion(code).o(r5.b_2.e())
-                .v(chatQuestions -> {
+        addSubscribe(HttpWrapper.getChatQuestion(code).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(chatQuestions -> {
                     SystemStateJudge.setChatQuestionList(chatQuestions);
                     queryQuestionRecord(chatQuestions, isRandom);
                 }, throwable -> toast(throwable.getMessage())));
@@ -391,8 +394,8 @@ public class ChatViewModel extends BaseViewModel<DataRepository> {
      */
     private void getFreeMessageCount() {
         addSubscribe(HttpWrapper.getCommParam("freeCount")
-                .o(r5.b_2.e())
-                .v(s -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(s -> {
                     SystemStateJudge.setFreeCount(s);
                 }, throwable -> toast(throwable.getMessage())));
     }
@@ -403,11 +406,11 @@ public class ChatViewModel extends BaseViewModel<DataRepository> {
      */
 
     private void getUserInfo() {
-        addSubscribe(HttpWrapper.getUserInfo().o(r5.b_2.e())
-                .v(userBean -> {
+        addSubscribe(HttpWrapper.getUserInfo().observeOn(AndroidSchedulers.mainThread())
+                .subscribe(userBean -> {
                     // The VIP upsell is visible only for non-VIP users, and it is set again on
                     // every refresh, including after payment.
-                    if (userBean.getVip().isVip()) {
+                    if (userBean.getVip().isIsVip()) {
                         isVisibleVipPro.set(false);
                     } else {
                         isVisibleVipPro.set(true);
@@ -420,8 +423,8 @@ public class ChatViewModel extends BaseViewModel<DataRepository> {
      * 拉取 用户信息 包括通知
      */
     private void getUserMessage() {
-        addSubscribe(HttpWrapper.getUserMessage().o(r5.b_2.e())
-                .v(userMessage -> {
+        addSubscribe(HttpWrapper.getUserMessage().observeOn(AndroidSchedulers.mainThread())
+                .subscribe(userMessage -> {
                     SystemStateJudge.setUserMessage(userMessage);
                 }, throwable -> toast(throwable.getMessage())));
     }
@@ -433,8 +436,8 @@ public class ChatViewModel extends BaseViewModel<DataRepository> {
      * @param message
      */
     private void queryMsgRecord(ChatMessage message) {
-        addSubscribe(model.queryChatRecord().o(r5.b_2.e())
-                .u(chatMessages -> {
+        addSubscribe(model.queryChatRecord().observeOn(AndroidSchedulers.mainThread())
+                .subscribe(chatMessages -> {
                     // History rows are added before the scene opening, so the new system message
                     // lands after them.
                     setRecordData(chatMessages, message);
@@ -544,8 +547,8 @@ public class ChatViewModel extends BaseViewModel<DataRepository> {
 
     private void endTalk() {
         mSex = SystemStateJudge.getVoiceToneSex();
-        addSubscribe(HttpWrapper.endTalk().o(r5.b_2.e())
-                .u(s -> {
+        addSubscribe(HttpWrapper.endTalk().observeOn(AndroidSchedulers.mainThread())
+                .subscribe(s -> {
 
                 }));
     }
@@ -630,7 +633,7 @@ public class ChatViewModel extends BaseViewModel<DataRepository> {
             // Voice messages carry the audio file path instead of text, and no sex is set, unlike
             // typed messages.
             message.setType(8);
-            message.setIsAudio(true);
+            message.setAudio(true);
             message.setMediaFilePath(voicePath);
             sendUserMessage(message);
         });
@@ -681,7 +684,7 @@ public class ChatViewModel extends BaseViewModel<DataRepository> {
                 }
 
                 @Override
-                public void onPause() {
+                public void onStop() {
                     itemViewModel.stopPlaybackIfPlaying();
                 }
 
@@ -727,8 +730,8 @@ public class ChatViewModel extends BaseViewModel<DataRepository> {
      */
     public void textToKoVoice(String text, String local, ChatItemViewModel itemViewModel) {
         addSubscribe(HttpWrapper.textToVoice(text, local)
-                .o(r5.b_2.e())
-                .v(s -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(s -> {
                     // The audio URL is read from data.url in the response JSON.
                     itemViewModel.onMediaFileSaved(new JSONObject(s).getJSONObject("data").getString("url"));
                 }, throwable -> {
@@ -739,8 +742,8 @@ public class ChatViewModel extends BaseViewModel<DataRepository> {
 
     public void textToAIKoVoice(ChatMessage message, String local, ChatItemViewModel itemViewModel) {
         addSubscribe(HttpWrapper.textToVoice(message.getText(), local)
-                .o(r5.b_2.e())
-                .v(s -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(s -> {
                     message.setAiVoice(new JSONObject(s).getJSONObject("data").getString("url"));
                     // The row is updated on both success and failure, so it never stays waiting.
                     // On failure aiVoice keeps its previous value.
@@ -755,7 +758,7 @@ public class ChatViewModel extends BaseViewModel<DataRepository> {
     public void getGrammarScore(ChatMessage message, ChatItemViewModel itemViewModel) {
         // The model is asked for a bare number. Only the first message of the first choice is
         // used, and an empty response changes nothing.
-        addSubscribe(HttpWrapper.chatSession("\"" + message.getText() + "\",根据这句话的语法正确度百分制帮我打个分数，只需要回答准确的阿拉伯数字").o(r5.b_2.e()).v(response -> {
+        addSubscribe(HttpWrapper.chatSession("\"" + message.getText() + "\",根据这句话的语法正确度百分制帮我打个分数，只需要回答准确的阿拉伯数字").observeOn(AndroidSchedulers.mainThread()).subscribe(response -> {
             LogUtils.i(response);
             List<MessageResponse.ChoicesBean> choices1 = response.getChoices();
             if (!choices1.isEmpty()) {
@@ -770,7 +773,7 @@ public class ChatViewModel extends BaseViewModel<DataRepository> {
 
     public void getGrammarOptimize(String text, ChatItemViewModel itemViewModel) {
         // Without a chosen person, the target language falls back to 英语.
-        addSubscribe(HttpWrapper.chatSession("\"" + text + "\"， 优化改成地道" + (mLanguagePerson != null ? mLanguagePerson.getLanguage() : "英语") + "表达，简洁地道").o(r5.b_2.e()).v(response -> {
+        addSubscribe(HttpWrapper.chatSession("\"" + text + "\"， 优化改成地道" + (mLanguagePerson != null ? mLanguagePerson.getLanguage() : "英语") + "表达，简洁地道").observeOn(AndroidSchedulers.mainThread()).subscribe(response -> {
             LogUtils.i(response);
             List<MessageResponse.ChoicesBean> choices1 = response.getChoices();
             if (!choices1.isEmpty()) {

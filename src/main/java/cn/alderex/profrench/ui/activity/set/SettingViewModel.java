@@ -21,15 +21,15 @@ import cn.alderex.profrench.ui.toolbar.ToolbarViewModel;
 import com.allenliu.versionchecklib.v2.AllenVersionChecker;
 import com.allenliu.versionchecklib.v2.builder.UIData;
 import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.Utils;
 import com.kongzue.dialogx.DialogX;
 import com.kongzue.dialogx.dialogs.MessageDialog;
 import com.kongzue.dialogx.dialogs.TipDialog;
 import com.kongzue.dialogx.interfaces.OnDialogButtonClickListener;
+import com.kongzue.dialogx.style.MaterialStyle;
 import com.kongzue.dialogx.util.TextInfo;
-
-import appinfo.AppInfoUtils;
 
 import command.Action;
 import command.BindingCommand;
@@ -40,7 +40,7 @@ public class SettingViewModel extends ToolbarViewModel<DataRepository> {
 
     private VersionBean mVersionBean;
     private String privacyStr;
-    public ObservableField<String> appVersion = new ObservableField<>("V " + AppInfoUtils.getVersionName());
+    public ObservableField<String> appVersion = new ObservableField<>("V " + AppUtils.getAppVersionName());
 
     //是否有新版本
     public ObservableField<Boolean> isUpdateVersion = new ObservableField<>(false);
@@ -113,14 +113,14 @@ public class SettingViewModel extends ToolbarViewModel<DataRepository> {
      */
     private void showOutLoginDialog() {
 
-        MessageDialog.build().f2(q3.a_2.r())
-                .h2("退出登录")
-                .b2("退出以后，您将无法使用app,确定退出当前账号")
-                .c2("确定退出")
-                .Z1("再想想")
-                .a2(new TextInfo().i(Utils.getApp().getColor(R.color.dialog_cancel_text)))
-                .e2(new TextInfo().i(Utils.getApp().getColor(R.color.dialog_ok_text)))
-                .d2(new OnDialogButtonClickListener<MessageDialog>() {
+        MessageDialog.build().setStyle(MaterialStyle.style())
+                .setTitle("退出登录")
+                .setMessage("退出以后，您将无法使用app,确定退出当前账号")
+                .setOkButton("确定退出")
+                .setCancelButton("再想想")
+                .setCancelTextInfo(new TextInfo().setFontColor(Utils.getApp().getColor(R.color.dialog_cancel_text)))
+                .setOkTextInfo(new TextInfo().setFontColor(Utils.getApp().getColor(R.color.dialog_ok_text)))
+                .setOkButton(new OnDialogButtonClickListener<MessageDialog>() {
                     @Override
                     public boolean onClick(MessageDialog messageDialog, View v) {
                         SystemStateJudge.exitLogin();
@@ -128,7 +128,7 @@ public class SettingViewModel extends ToolbarViewModel<DataRepository> {
                         ActivityUtils.finishOtherActivities(LoginActivity.class);
                         return false;
                     }
-                }).setTheme(DialogX.THEME.LIGHT).i2();
+                }).setTheme(DialogX.THEME.LIGHT).show();
 
     }
 
@@ -138,7 +138,7 @@ public class SettingViewModel extends ToolbarViewModel<DataRepository> {
      */
     private void updateVersion() {
         if (mVersionBean == null) {
-            TipDialog.C1("已是最近版本!");
+            TipDialog.show("已是最近版本!");
             return;
         }
 
@@ -153,14 +153,14 @@ public class SettingViewModel extends ToolbarViewModel<DataRepository> {
      */
     private void versionCheck() {
         addSubscribe(HttpWrapper.versionCheck()
-                .o(RxSchedulers.schedulersTransformer())
-                .v(versionBean -> {
+                .compose(RxSchedulers.schedulersTransformer())
+                .subscribe(versionBean -> {
                     LogUtils.i("新版本=" + versionBean.getVersionName());
                     isUpdateVersion.set(true);
                     mVersionBean = versionBean;
                 }, throwable -> {
                     isUpdateVersion.set(false);
-                    LogUtils.k(throwable.getMessage());
+                    LogUtils.e(throwable.getMessage());
                 }));
     }
 

@@ -42,12 +42,12 @@ public class ShareActivity extends BaseActivity<ActivityShareBinding, ShareViewM
     public void initStatus() {
         super.initStatus();
         ImmersionBar.with(this)
-                .R(false)
-                .o0(true)
-                .q0(binding.include.toolbar)
-                .m0(R.color.status_bar_color)
-                .P(R.color.navigation_bar_color)
-                .F();
+                .navigationBarDarkIcon(false)
+                .statusBarDarkFont(true)
+                .titleBar(binding.include.toolbar)
+                .statusBarColor(R.color.status_bar_color)
+                .navigationBarColor(R.color.navigation_bar_color)
+                .init();
 
     }
 }

@@ -42,11 +42,11 @@ public class SplashActivity extends BaseActivity<ActicitySplashBinding, SplashVi
     public void initStatus() {
         super.initStatus();
         ImmersionBar.with(this)
-                .R(false)
-                .o0(false)
+                .navigationBarDarkIcon(false)
+                .statusBarDarkFont(false)
                 .hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR)
-                .P(R.color.navigation_bar_color)
-                .F();
+                .navigationBarColor(R.color.navigation_bar_color)
+                .init();
 
     }
 

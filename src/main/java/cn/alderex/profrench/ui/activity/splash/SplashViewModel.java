@@ -24,7 +24,8 @@ import java.util.concurrent.TimeUnit;
 
 import rx.RxSchedulers;
 
-import s5.d_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * 闪屏Vm
@@ -39,8 +40,8 @@ public class SplashViewModel extends BaseViewModel<DataRepository> {
     }
 
     private void routeAfterDelay(UserBean data) {
-        addSubscribe(d_2.A(SPLASH_DELAY_MS, TimeUnit.MILLISECONDS)
-                .o(RxSchedulers.schedulersTransformer()).u(aLong -> routeNow(data)));
+        addSubscribe(Observable.timer(SPLASH_DELAY_MS, TimeUnit.MILLISECONDS)
+                .compose(RxSchedulers.schedulersTransformer()).subscribe(aLong -> routeNow(data)));
     }
 
     private void routeNow(UserBean data) {
@@ -86,10 +87,10 @@ public class SplashViewModel extends BaseViewModel<DataRepository> {
             return;
         }
         addSubscribe(HttpWrapper.getUserInfo()
-                .y(h6.a_2.b()) //获取用户信息
-                .o(RxSchedulers.schedulersTransformer())
-                .v(userBean -> routeAfterDelay(userBean), throwable -> {
-                    LogUtils.k(throwable);
+                .subscribeOn(Schedulers.io()) //获取用户信息
+                .compose(RxSchedulers.schedulersTransformer())
+                .subscribe(userBean -> routeAfterDelay(userBean), throwable -> {
+                    LogUtils.e(throwable);
                     routeAfterDelay(null);
                 }));
     }

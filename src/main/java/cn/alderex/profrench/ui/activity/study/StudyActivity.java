@@ -57,12 +57,12 @@ public class StudyActivity extends BaseActivity<ActivityStudyBinding, StudyViewM
     public void initStatus() {
         super.initStatus();
         ImmersionBar.with(this)
-                .R(true)
-                .o0(true)
-                .q0(binding.d)
-                .N(true)
-                .P(R.color.B)
-                .F();
+                .navigationBarDarkIcon(true)
+                .statusBarDarkFont(true)
+                .titleBar(binding.d)
+                .keyboardEnable(true)
+                .navigationBarColor(R.color.B)
+                .init();
     }
 
     @Override
@@ -72,8 +72,8 @@ public class StudyActivity extends BaseActivity<ActivityStudyBinding, StudyViewM
 
     @Override
     public void initData() {
-        // A missing extra falls back to level 0.
-        levelIndex = getIntent().getIntExtra("extra_level_index", 0);
+        // A missing extra falls back to lesson 1.
+        levelIndex = getIntent().getIntExtra("extra_level_index", 1);
         viewModel.init(levelIndex);
 
         binding.c.setOnClickListener(this::onCloseClicked);
@@ -157,11 +157,11 @@ public class StudyActivity extends BaseActivity<ActivityStudyBinding, StudyViewM
         dialog.show();
         dialog.setListener(new DialogClickListener() {
             @Override
-            public void onCancel() {
+            public void onRightClick() {
             }
 
             @Override
-            public void onConfirm() {
+            public void onLeftClick() {
                 // Only confirming leaves. Cancel keeps the study session as it is.
                 finish();
             }
@@ -173,12 +173,12 @@ public class StudyActivity extends BaseActivity<ActivityStudyBinding, StudyViewM
     }
 
     /**
-     * Broadcasts the zero-based index under "pass_no", then opens the completion page with the
-     * next number (level 0 launches it with 1). This page finishes last.
+     * Broadcasts the 1-based lesson number under "pass_no", then opens the completion page for the
+     * same lesson. This page finishes last.
      */
     public final void finishLevel() {
         Messenger.getDefault().send(levelIndex, "pass_no");
-        PassCompleteActivity.launch(levelIndex + 1);
+        PassCompleteActivity.launch(levelIndex);
         finish();
     }
 }

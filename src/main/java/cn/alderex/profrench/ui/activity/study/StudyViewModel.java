@@ -17,12 +17,11 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import data.WordBookStore;
+import com.blankj.utilcode.util.GsonUtils;
 
-import json.GsonUtils;
-import json.JsonEncoder;
+import java.util.Arrays;
 
-import util.ListUtils;
+import store.WordBookStore;
 
 public class StudyViewModel extends BaseViewModel<DataRepository> {
 
@@ -34,7 +33,7 @@ public class StudyViewModel extends BaseViewModel<DataRepository> {
     private static final int BLANK_MIN = 2;
     private static final int BLANK_MAX = 3;
 
-    private static final List<String> FRENCH_STOP_WORDS = ListUtils.asList(new String[]{
+    private static final List<String> FRENCH_STOP_WORDS = Arrays.asList(new String[]{
             "le", "la", "les", "un", "une", "des", "de", "du", "au", "aux",
             "et", "ou", "mais", "donc", "car", "est", "sont", "était", "ont",
             "je", "tu", "il", "elle", "nous", "vous", "ils", "elles",
@@ -92,10 +91,9 @@ public class StudyViewModel extends BaseViewModel<DataRepository> {
         if (allWords == null || allWords.isEmpty())
             return;
 
-        // With five words per level, level 2 takes words 10 to 14, and end is clipped at the list
-        // size. The caller must keep levelIndex * 5 below the word count. A start past the size
-        // throws, and a start equal to it leaves levelWords empty, so showCurrentWord throws.
-        int start = levelIndex * WORDS_PER_LEVEL;
+        // Lessons are numbered from 1: with five words per lesson, lesson 2 takes words 5 to 9,
+        // and end is clipped at the list size.
+        int start = (levelIndex - 1) * WORDS_PER_LEVEL;
         int end = Math.min(start + WORDS_PER_LEVEL, allWords.size());
         levelWords = new ArrayList<>(allWords.subList(start, end));
 
@@ -116,7 +114,7 @@ public class StudyViewModel extends BaseViewModel<DataRepository> {
                 .filter(b -> b.getBookName().equals(bookName))
                 .findFirst()
                 .ifPresent(book -> {
-                    String json = JsonEncoder.encode(book.getWordList());
+                    String json = GsonUtils.toJson(book.getWordList());
                     Type type = GsonUtils.getListType(GaoWord.class);
                     allWords = (List<GaoWord>) GsonUtils.fromJson(json, type);
                 });

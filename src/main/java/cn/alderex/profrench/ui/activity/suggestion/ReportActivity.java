@@ -13,10 +13,9 @@ import cn.alderex.libcoremodel.base.ViewModelFactory;
 import cn.alderex.profrench.R;
 import cn.alderex.profrench.databinding.ActivityReportBinding;
 
-import com.blankj.utilcode.util.f_2;
-import com.gyf.immersionbar.j;
-
-import util.KeyboardUtil;
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.blankj.utilcode.util.Utils;
+import com.gyf.immersionbar.ImmersionBar;
 
 public class ReportActivity extends BaseActivity<ActivityReportBinding, ReportViewModel> {
 
@@ -34,17 +33,17 @@ public class ReportActivity extends BaseActivity<ActivityReportBinding, ReportVi
 
     @Override
     public ReportViewModel initViewModel() {
-        ViewModelFactory factory = ViewModelFactory.getInstance(f_2.a());
+        ViewModelFactory factory = ViewModelFactory.getInstance(Utils.getApp());
         return ViewModelProviders.of(this, factory).get(ReportViewModel.class);
 
     }
     @Override
     public void initStatus() {
         super.initStatus();
-        j.x0(this).R(false).o0(true)
-                .q0(binding.e.c_3).m0(R.color.a)
-                .P(R.color.B)
-                .F();
+        ImmersionBar.with(this).navigationBarDarkIcon(false).statusBarDarkFont(true)
+                .titleBar(binding.e.c_3).statusBarColor(R.color.a)
+                .navigationBarColor(R.color.B)
+                .init();
     }
 
     /**
@@ -57,7 +56,7 @@ public class ReportActivity extends BaseActivity<ActivityReportBinding, ReportVi
         if (ev.getAction() == MotionEvent.ACTION_DOWN) {
             View v = getCurrentFocus();
             if (isTouchOutsideEditText(v, ev)) {
-                KeyboardUtil.hideSoftInput(this);
+                KeyboardUtils.hideSoftInput(this);
             }
         }
         return super.dispatchTouchEvent(ev);

@@ -12,8 +12,8 @@ import cn.alderex.libcoremodel.entity.DictData;
 import cn.alderex.profrench.R;
 import cn.alderex.profrench.ui.toolbar.ToolbarViewModel;
 
-import com.blankj.utilcode.util.c;
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.Utils;
 
 import command.ArgCallback;
 import command.BindingCommand;
@@ -58,7 +58,7 @@ public class ReportViewModel extends ToolbarViewModel<DataRepository> {
             }
 
             public void onItemSelected(String item) {
-                c.i(item);
+                LogUtils.i(item);
                 List<String> types = classType.get();
                 if (null != types) {
                     setSelectedIndex(ReportViewModel.this, types.indexOf(item));
@@ -69,8 +69,8 @@ public class ReportViewModel extends ToolbarViewModel<DataRepository> {
 
     private void getDicData() {
         addSubscribe(HttpWrapper.getDictData("complainType")
-                .o(RxSchedulers.applySchedulers())
-                .v(objectBaseBean -> {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(objectBaseBean -> {
                             setDictData(objectBaseBean);
                         }, throwable -> dictError(throwable)
                 ));
@@ -86,7 +86,7 @@ public class ReportViewModel extends ToolbarViewModel<DataRepository> {
      */
     private void submitSuccess(String strBaseBean) {
         dismissDialog();
-        toast(f_2.a().getString(R.string.n0));
+        toast(Utils.getApp().getString(R.string.n0));
         getUc().getFinishEvent().call();
     }
 
@@ -141,8 +141,8 @@ public class ReportViewModel extends ToolbarViewModel<DataRepository> {
 
         showDialog();
         addSubscribe(HttpWrapper.complainSubmit(touchWay.get(), feedbackDesc.get(), type)
-                .o(RxSchedulers.applySchedulers())
-                .v(objectBaseBean -> {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(objectBaseBean -> {
                             submitSuccess(objectBaseBean);
                         }, throwable -> submitError(throwable)
                 ));
@@ -151,7 +151,7 @@ public class ReportViewModel extends ToolbarViewModel<DataRepository> {
     @Override
     public void onCreate() {
         super.onCreate();
-        setTitleText(f_2.a().getString(R.string.r0));
+        setTitleText(Utils.getApp().getString(R.string.r0));
         // The dictionary request starts on create so the type list is filled before the user
         // picks.
         getDicData();

@@ -11,8 +11,8 @@ import cn.alderex.libcoremodel.base.ViewModelFactory;
 import cn.alderex.profrench.R;
 import cn.alderex.profrench.databinding.ActivityTipOffBinding;
 
-import com.blankj.utilcode.util.f_2;
-import com.gyf.immersionbar.j;
+import com.blankj.utilcode.util.Utils;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * Screen for the tip-off form. Unlike ReportActivity, it has no tap-outside handling for the soft
@@ -34,17 +34,17 @@ public class TipOffActivity extends BaseActivity<ActivityTipOffBinding, TipOffVi
 
     @Override
     public TipOffViewModel initViewModel() {
-        ViewModelFactory factory = ViewModelFactory.getInstance(f_2.a());
+        ViewModelFactory factory = ViewModelFactory.getInstance(Utils.getApp());
         return ViewModelProviders.of(this, factory).get(TipOffViewModel.class);
 
     }
     @Override
     public void initStatus() {
         super.initStatus();
-        j.x0(this).R(true).o0(true).N(true)
-                .q0(binding.e.c_3)
-                .P(R.color.B)
-                .F();
+        ImmersionBar.with(this).navigationBarDarkIcon(true).statusBarDarkFont(true).keyboardEnable(true)
+                .titleBar(binding.e.c_3)
+                .navigationBarColor(R.color.B)
+                .init();
     }
 
     /**

@@ -12,8 +12,8 @@ import cn.alderex.libcoremodel.entity.DictData;
 import cn.alderex.profrench.R;
 import cn.alderex.profrench.ui.toolbar.ToolbarViewModel;
 
-import com.blankj.utilcode.util.c;
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.Utils;
 
 import command.ArgCallback;
 import command.BindingCommand;
@@ -64,7 +64,7 @@ public class TipOffViewModel extends ToolbarViewModel<DataRepository> {
             }
 
             public void onItemSelected(String item) {
-                c.i(item);
+                LogUtils.i(item);
                 List<String> types = classType.get();
                 if (null != types) {
                     setSelectedIndex(TipOffViewModel.this, types.indexOf(item));
@@ -75,14 +75,13 @@ public class TipOffViewModel extends ToolbarViewModel<DataRepository> {
 
     private void submitSuccess(String strBaseBean) {
         dismissDialog();
-        toast(f_2.a().getString(R.string.n0));
+        toast(Utils.getApp().getString(R.string.n0));
         getUc().getFinishEvent().call();
     }
 
     private void submitError(Throwable throwable) {
         dismissDialog();
-        toast(f_2.a().getString(R.string.n0));
-        getUc().getFinishEvent().call();
+        toast(throwable.getMessage());
     }
 
     /**
@@ -107,8 +106,8 @@ public class TipOffViewModel extends ToolbarViewModel<DataRepository> {
         // The dialog appears only after validation passes, and both callbacks dismiss it.
         showDialog();
         addSubscribe(HttpWrapper.complainSubmit(touchWay.get(), feedbackDesc.get(), "1")
-                .o(RxSchedulers.applySchedulers())
-                .v(objectBaseBean -> {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(objectBaseBean -> {
                             submitSuccess(objectBaseBean);
                         }, throwable -> submitError(throwable)
                 ));
@@ -118,7 +117,7 @@ public class TipOffViewModel extends ToolbarViewModel<DataRepository> {
     public void onCreate() {
         super.onCreate();
         // Unlike ReportViewModel, onCreate only sets the title and loads nothing.
-        setTitleText(f_2.a().getString(R.string.t0));
+        setTitleText(Utils.getApp().getString(R.string.t0));
     }
 
 }

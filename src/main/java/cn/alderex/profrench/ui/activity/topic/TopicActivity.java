@@ -15,13 +15,12 @@ import cn.alderex.profrench.databinding.ActivityTopicBinding;
 import cn.alderex.profrench.viewadapter.recyclerview.GridSpacingItemDecoration;
 
 import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.Utils;
 import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import util.DensityUtils;
 
 /**
  * 场景话题
@@ -79,11 +78,11 @@ public class TopicActivity extends BaseActivity<ActivityTopicBinding, TopicViewM
     @Override
     public void initStatus() {
         super.initStatus();
-        ImmersionBar.x0(this)
-                .q0(binding.toolbarLayout.toolbar)
-                .o0(true)
-                .P(R.color.bar_color)
-                .F();
+        ImmersionBar.with(this)
+                .titleBar(binding.toolbarLayout.toolbar)
+                .statusBarDarkFont(true)
+                .navigationBarColor(R.color.bar_color)
+                .init();
     }
 
     @Override
@@ -92,8 +91,8 @@ public class TopicActivity extends BaseActivity<ActivityTopicBinding, TopicViewM
         // Both spacings are given in dp and converted to pixels, so the gaps scale with screen
         // density.
         binding.recyclerView.addItemDecoration(
-                new GridSpacingItemDecoration(2, DensityUtils.dp2px(10.0F),
-                        DensityUtils.dp2px(10.0F),
+                new GridSpacingItemDecoration(2, SizeUtils.dp2px(10.0F),
+                        SizeUtils.dp2px(10.0F),
                         4)
         );
     }

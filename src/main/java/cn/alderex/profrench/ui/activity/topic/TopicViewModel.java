@@ -7,8 +7,6 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 
-import bindingadapter.ItemBinding;
-
 import cn.alderex.libcoremodel.bus.event.SingleLiveEvent;
 import cn.alderex.libcoremodel.data.source.DataRepository;
 import cn.alderex.libcoremodel.data.source.http.HttpWrapper;
@@ -22,6 +20,8 @@ import cn.alderex.profrench.ui.toolbar.ToolbarViewModel;
 
 import command.Action;
 import command.BindingCommand;
+
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import rx.RxSchedulers;
 
@@ -77,6 +77,8 @@ public class TopicViewModel extends ToolbarViewModel<DataRepository> {
 
         //Item1布局
         itemTitleBinding = ItemBinding.of((itemBinding, position, item) -> itemBinding.set(5, R.layout.item_topic));
+        isVisibleMenu.set(Boolean.TRUE);
+        menuText.set("设置");
 
     }
 //-------------------------------------标题------------------------------------------- //标题

@@ -42,7 +42,7 @@ public class TranslateActivity extends BaseActivity<ActivityTranslateBinding, Tr
     public void initStatus() {
         super.initStatus();
         // Same status bar setup as TopicActivity, tied to this layout's toolbar and to bar_color.
-        ImmersionBar.x0(this).q0(binding.toolbarLayout.toolbar).o0(true).P(R.color.bar_color).F();
+        ImmersionBar.with(this).titleBar(binding.toolbarLayout.toolbar).statusBarDarkFont(true).navigationBarColor(R.color.bar_color).init();
     }
 
     @Override

@@ -9,8 +9,6 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 
-import bindingadapter.ItemBinding;
-
 import cn.alderex.libcoremodel.data.source.DataRepository;
 import cn.alderex.libcoremodel.entity.LanguagePerson;
 import cn.alderex.libcoremodel.entity.SpeechBean;
@@ -28,7 +26,7 @@ import com.youdao.sdk.ydonlinetranslate.SpeechTranslateHelper;
 import command.ArgCallback;
 import command.BindingCommand;
 
-import explainitem.ItemExplainViewModel;
+import item.ItemExplainViewModel;
 
 import listener.AudioPlayListener;
 import listener.SpeechListener;
@@ -37,7 +35,9 @@ import listener.TranslateListener;
 import java.util.List;
 import java.util.Objects;
 
-import translator.Languages;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+
+import speech.Languages;
 
 /**
  * 在线翻译 ViewModel
@@ -106,7 +106,7 @@ public class TranslateViewModel extends ToolbarViewModel<DataRepository> {
     /**
      * Explanation rows use item_explain with variable id 5, the same id the activity returns.
      */
-    public ItemBinding itemExplainBinding = ItemBinding.of((itemBinding, position, item) -> itemBinding.set(5, R.layout.item_explain));
+    public ItemBinding itemExplainBinding = ItemBinding.of((itemBinding, position, item) -> itemBinding.set(5, R.layout.item_translate_explain));
 
 
     public TranslateViewModel(@NonNull Application application, DataRepository model) {
@@ -316,19 +316,19 @@ public class TranslateViewModel extends ToolbarViewModel<DataRepository> {
         observableExplainList.clear();
 
         //翻译结果
-        if (info.h() != null && !info.h().isEmpty()) {
+        if (info.getTranslations() != null && !info.getTranslations().isEmpty()) {
             // Only the first entry of h() is shown. If h() is null or empty, the previous
             // translateResult stays and its visibility is unchanged.
-            String result = (String) info.h().get(0);
+            String result = (String) info.getTranslations().get(0);
             translateResult.set(result);
             isVisibleResult.set(true);
         }
 
         //解释信息
-        if (info.c() != null) {
+        if (info.getExplains() != null) {
             // Each entry of c() becomes one explanation row. The list was cleared above, so rows
             // never pile up across translations.
-            for (String explain : (List<String>) info.c()) {
+            for (String explain : (List<String>) info.getExplains()) {
                 observableExplainList.add(new ItemExplainViewModel(this, explain));
             }
         }
@@ -341,8 +341,8 @@ public class TranslateViewModel extends ToolbarViewModel<DataRepository> {
     private void translate(String input) {
         Languages instance = Languages.getInstance();
         // Uses the languages selected at call time. A later change only affects the next request.
-        instance.setTranslateParams(input, fromLanguage.get(), toLanguage.get());
-        instance.startTranslate(new TranslateListener() {
+        instance.prepare(input, fromLanguage.get(), toLanguage.get());
+        instance.start(new TranslateListener() {
             @Override
             public void onResult(SpeechTranslateHelper.Translate info) {
                 // A null result is ignored and errors are only logged, so the screen keeps
@@ -353,13 +353,14 @@ public class TranslateViewModel extends ToolbarViewModel<DataRepository> {
             }
 
             @Override
-            public void onError() {
-                LogUtils.k("TranslateManager", "出错啦");
+            public void onFail() {
+                LogUtils.e("TranslateManager", "出错啦");
             }
         });
     }
 
     private void toTextToVoice(String key, String language) {
+        textToAiVoiceSpeckCompoundManager(key, Languages.getInstance().person(language));
     }
 
     /**
@@ -372,7 +373,7 @@ public class TranslateViewModel extends ToolbarViewModel<DataRepository> {
         speechManager.onAudioToTextListener(new SpeechListener() {
 
             @Override
-            public void onFailure() {
+            public void onFail() {
             }
 
             @Override

@@ -30,11 +30,11 @@ public class UserInfoActivity extends BaseActivity<ActivityUserInfoBinding, User
         super.initStatus();
 
         ImmersionBar.with(this)
-                .R(true)
-                .o0(true)
-                .N(true)
-                .q0(binding.include.toolbar)
-                .P(R.color.bar_background)
+                .navigationBarDarkIcon(true)
+                .statusBarDarkFont(true)
+                .keyboardEnable(true)
+                .titleBar(binding.toolbarLayout.toolbar)
+                .navigationBarColor(R.color.bar_background)
                 .init();
     }
 

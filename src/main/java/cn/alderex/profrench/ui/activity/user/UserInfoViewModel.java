@@ -26,6 +26,7 @@ import cn.alderex.profrench.ui.activity.user.sex.SexActivity;
 import cn.alderex.profrench.ui.toolbar.ToolbarViewModel;
 
 import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.Utils;
 import com.hjq.permissions.OnPermissionCallback;
@@ -46,8 +47,6 @@ import permission.PermissionInterceptor;
 import upload.Uploader;
 
 import style.DialogStyle;
-
-import app.AppInfo;
 
 import rx.RxSchedulers;
 
@@ -145,7 +144,7 @@ public class UserInfoViewModel extends ToolbarViewModel<DataRepository> {
     private void checkPhotoPermission(String[] permissions) {
         XXPermissions.with(ActivityUtils.getTopActivity())
                 .permission(permissions)
-                .interceptor(new PermissionInterceptor(AppInfo.getName() + "申请相机、储存权限，以便您能通过拍摄照片、储存读取更换头像服务。拒绝或取消不影响其他功能使用"))
+                .interceptor(new PermissionInterceptor(AppUtils.getAppName() + "申请相机、储存权限，以便您能通过拍摄照片、储存读取更换头像服务。拒绝或取消不影响其他功能使用"))
                 .request(new OnPermissionCallback() {
                     @Override
                     public void onGranted(List<String> permissions, boolean all) {
@@ -172,7 +171,7 @@ public class UserInfoViewModel extends ToolbarViewModel<DataRepository> {
     private void checkStoragePermission(String[] permissions) {
         XXPermissions.with(ActivityUtils.getTopActivity())
                 .permission(permissions)
-                .interceptor(new PermissionInterceptor(AppInfo.getName() + "储存权限，以便您能储存读取本地图片更换头像服务。拒绝或取消不影响其他功能使用"))
+                .interceptor(new PermissionInterceptor(AppUtils.getAppName() + "储存权限，以便您能储存读取本地图片更换头像服务。拒绝或取消不影响其他功能使用"))
                 .request((permissions1, all) -> {
                     if (all) {
                         openPhotoAlbum(UserInfoViewModel.this);
@@ -183,8 +182,8 @@ public class UserInfoViewModel extends ToolbarViewModel<DataRepository> {
 
     private void getSign(String filePath) {
         addSubscribe(HttpWrapper.getUploadSign()
-                .o(RxSchedulers.schedulersTransformer())
-                .v(fileSignBean -> upLoadFile(filePath),
+                .compose(RxSchedulers.schedulersTransformer())
+                .subscribe(fileSignBean -> upLoadFile(filePath),
                         throwable -> toast(throwable.getMessage())));
     }
 
@@ -219,14 +218,14 @@ public class UserInfoViewModel extends ToolbarViewModel<DataRepository> {
                         }
 
                         if (menu != null) {
-                            menu.j1();
+                            menu.dismiss();
                         }
                     }
 
                     @Override
                     public void onCancel() {
                         if (menu != null) {
-                            menu.j1();
+                            menu.dismiss();
                         }
                     }
                 });
@@ -288,9 +287,9 @@ public class UserInfoViewModel extends ToolbarViewModel<DataRepository> {
 
     private void showBottomPictureMenu() {
         // Kept in a field so the picker callbacks and the last menu entry can close it.
-        menu = BottomMenu.O1(menuList)
-                .N1(DialogStyle.getStyle())
-                .M1((dialog, text, index) -> {
+        menu = BottomMenu.show(menuList)
+                .setStyle(DialogStyle.getStyle())
+                .setOnMenuItemClickListener((dialog, text, index) -> {
                     LogUtils.i(index, text);
                     switch (index) {
                         case 0:
@@ -310,12 +309,12 @@ public class UserInfoViewModel extends ToolbarViewModel<DataRepository> {
                             break;
                         default:
                             if (menu != null) {
-                                menu.j1();
+                                menu.dismiss();
                             }
                             break;
                     }
                     return true;
-                }).L1(new TextInfo().k(Gravity.CENTER).i(Utils.getApp().getColor(R.color.menu_text)).j(16));
+                }).setMenuTextInfo(new TextInfo().setGravity(Gravity.CENTER).setFontColor(Utils.getApp().getColor(R.color.menu_text)).setFontSize(16));
     }
 
     /**
@@ -344,14 +343,14 @@ public class UserInfoViewModel extends ToolbarViewModel<DataRepository> {
                         }
 
                         if (menu != null) {
-                            menu.j1();
+                            menu.dismiss();
                         }
                     }
 
                     @Override
                     public void onCancel() {
                         if (menu != null) {
-                            menu.j1();
+                            menu.dismiss();
                         }
                     }
                 });
@@ -385,8 +384,8 @@ public class UserInfoViewModel extends ToolbarViewModel<DataRepository> {
         // failure closes it and shows the error message.
         showDialog();
         addSubscribe(HttpWrapper.updateUserInfo(infoBean)
-                .o(RxSchedulers.schedulersTransformer())
-                .v(userRegisterBean -> {
+                .compose(RxSchedulers.schedulersTransformer())
+                .subscribe(userRegisterBean -> {
                             postUpdateUserBean();
                         },
                         throwable -> {

@@ -12,7 +12,7 @@ import cn.alderex.profrench.R;
 import cn.alderex.profrench.databinding.ActivityVipBinding;
 
 import com.blankj.utilcode.util.Utils;
-import com.gyf.immersionbar.j;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * Membership purchase screen. Goods, the current selection and payment are all driven by
@@ -27,7 +27,7 @@ public class VipActivity extends BaseActivity<ActivityVipBinding, VipViewModel> 
     @Override
     public void initStatus() {
         super.initStatus();
-        j.x0(this).o0(true).P(R.color.color_default).q0(binding.toolbarLayout.toolbar).F();
+        ImmersionBar.with(this).statusBarDarkFont(true).navigationBarColor(R.color.color_default).titleBar(binding.toolbarLayout.toolbar).init();
 
     }
 

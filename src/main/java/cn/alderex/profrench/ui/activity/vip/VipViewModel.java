@@ -9,8 +9,6 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 
-import b8.c;
-
 import cn.alderex.libcoremodel.bus.Messenger;
 import cn.alderex.libcoremodel.data.source.DataRepository;
 import cn.alderex.libcoremodel.data.source.http.HttpWrapper;
@@ -21,6 +19,8 @@ import cn.alderex.profrench.R;
 import cn.alderex.profrench.ui.activity.web.WebActivity;
 import cn.alderex.profrench.ui.toolbar.ToolbarViewModel;
 
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.Utils;
 
 import command.Action;
@@ -32,9 +32,10 @@ import java.util.List;
 
 import goods.GoodItemViewModel;
 
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+
 import pay.WxPayUtil;
 import rx.RxSchedulers;
-import time.TimeUtils;
 
 /**
  * Loads the user's membership status and the purchasable goods, keeps exactly one good selected,
@@ -49,19 +50,19 @@ public class VipViewModel extends ToolbarViewModel<DataRepository> {
     public ObservableField<String> mobile = new ObservableField("188****1234");
     public ObservableField<String> vipHint = new ObservableField("开通会员，享受更多尊贵特权");
     public ObservableList<GoodItemViewModel> observableList = new ObservableArrayList<>();
-    public c itemBinding = c.c((itemBinding, position, item) ->
-            itemBinding.e(5, R.layout.item_good));
+    public ItemBinding<GoodItemViewModel> itemBinding = ItemBinding.of((itemBinding, position, item) ->
+            itemBinding.set(5, R.layout.item_vip));
     public BindingCommand createOrderClick = new BindingCommand(() -> createOrder());
     public BindingCommand registerClick = new BindingCommand(new Action() {
         @Override
         public void call() {
-            WebActivity.o(Utils.getApp().getString(R.string.vip_agreement), "https://static.app.example/french/vip_service.html");
+            WebActivity.start(Utils.getApp().getString(R.string.vip_agreement), "https://static.app.example/french/vip_service.html");
         }
     });
     public BindingCommand privacyClick = new BindingCommand(new Action() {
         @Override
         public void call() {
-            WebActivity.o(Utils.getApp().getString(R.string.privacy_policy), "https://static.app.example/french/privacy.html");
+            WebActivity.start(Utils.getApp().getString(R.string.privacy_policy), "https://static.app.example/french/privacy.html");
         }
     });
     /**
@@ -81,12 +82,12 @@ public class VipViewModel extends ToolbarViewModel<DataRepository> {
         if (!observableList.isEmpty() && mPosition != -1) {
             String goodsId = observableList.get(mPosition).getGoodsId();
             showDialog();
-            addSubscribe(HttpWrapper.createGoodOrder(goodsId).o(RxSchedulers.applySchedulers()).v(orderNumber -> {
+            addSubscribe(HttpWrapper.createGoodOrder(goodsId).compose(RxSchedulers.applySchedulers()).subscribe(orderNumber -> {
                 payWx(orderNumber.getOrderId());
             }, o -> {
                 dismissDialog();
                 toast(o.getMessage());
-                com.blankj.utilcode.util.c.k(o.getMessage());
+                LogUtils.e(o.getMessage());
 
             }));
         }
@@ -94,8 +95,8 @@ public class VipViewModel extends ToolbarViewModel<DataRepository> {
     }
 
     private void getAgreementData() {
-        addSubscribe(HttpWrapper.getCommParam("vipAgreement").o(RxSchedulers.applySchedulers()).v(o -> {
-            com.blankj.utilcode.util.c.i(o);
+        addSubscribe(HttpWrapper.getCommParam("vipAgreement").compose(RxSchedulers.applySchedulers()).subscribe(o -> {
+            LogUtils.i(o);
             vipAgreementData = o;
         }, o -> toast(o.getMessage())));
     }
@@ -103,18 +104,18 @@ public class VipViewModel extends ToolbarViewModel<DataRepository> {
     private void getData() {
         showDialog();
         // Goods are appended and never cleared, so loading again would duplicate the list.
-        addSubscribe(HttpWrapper.getGoods().o(RxSchedulers.applySchedulers()).v(o -> {
+        addSubscribe(HttpWrapper.getGoods().compose(RxSchedulers.applySchedulers()).subscribe(o -> {
             dismissDialog();
             setGoods(o);
         }, o -> {
             dismissDialog();
             toast(o.getMessage());
-            com.blankj.utilcode.util.c.k(o.getMessage());
+            LogUtils.e(o.getMessage());
         }));
     }
 
     private void getUserInfo() {
-        addSubscribe(HttpWrapper.getUserInfo().o(RxSchedulers.applySchedulers()).v(o -> {
+        addSubscribe(HttpWrapper.getUserInfo().compose(RxSchedulers.applySchedulers()).subscribe(o -> {
             // The user is broadcast and cached before this screen's own status is refreshed.
             Messenger.getDefault().send(o);
             SystemStateJudge.setUser(o);
@@ -123,14 +124,14 @@ public class VipViewModel extends ToolbarViewModel<DataRepository> {
     }
 
     private void payWx(String orderId) {
-        addSubscribe(HttpWrapper.payWx(orderId).o(RxSchedulers.applySchedulers()).v(o -> {
+        addSubscribe(HttpWrapper.payWx(orderId).compose(RxSchedulers.applySchedulers()).subscribe(o -> {
             dismissDialog();
             WxPayUtil.pay(o);
-            com.blankj.utilcode.util.c.i(o);
+            LogUtils.i(o);
         }, o -> {
             dismissDialog();
             toast(o.getMessage());
-            com.blankj.utilcode.util.c.k(o.getMessage());
+            LogUtils.e(o.getMessage());
         }));
     }
 
@@ -151,10 +152,10 @@ public class VipViewModel extends ToolbarViewModel<DataRepository> {
             if (!vipData.isIsVip()) {
                 vipHint.set(Utils.getApp().getString(R.string.vip_hint_not_vip));
             } else {
-                SimpleDateFormat sdf = TimeUtils.getDateFormat("yyyy-MM-dd");
-                TimeUtils.parse(vipData.getExpireTime());
+                SimpleDateFormat sdf = TimeUtils.getSafeDateFormat("yyyy-MM-dd");
+                TimeUtils.string2Date(vipData.getExpireTime());
                 // The expiry time is shown as year-month-day followed by the "到期" suffix.
-                String times = TimeUtils.format(TimeUtils.parse(vipData.getExpireTime()), sdf);
+                String times = TimeUtils.date2String(TimeUtils.string2Date(vipData.getExpireTime()), sdf);
                 vipHint.set(times + "到期");
             }
             mobile.set(data.getInfo().getNickName());

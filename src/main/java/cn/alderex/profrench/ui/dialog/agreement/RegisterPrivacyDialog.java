@@ -20,8 +20,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
-import callback.AgreementCallback;
-import callback.DialogClickListener;
+import callback.PrivacyCallback;
 
 import cn.alderex.libcoremodel.base.BaseDialogFragment;
 import cn.alderex.libcoremodel.base.ViewModelFactory;
@@ -30,8 +29,10 @@ import cn.alderex.profrench.databinding.DialogPrivacyLayoutBinding;
 import cn.alderex.profrench.ui.activity.web.WebActivity;
 import cn.alderex.profrench.ui.dialog.common.CommonDialog;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.a_2;
+
+import listener.DialogClickListener;
 
 /**
  * 隐私协议
@@ -47,7 +48,7 @@ public class RegisterPrivacyDialog extends BaseDialogFragment<DialogPrivacyLayou
     private void onCancelAgreement(Void view) {
         // callback is used without a null check, so setCallback must run before the dialog is
         // shown.
-        callback.onCancel();
+        callback.onAgree();
         dismiss();
     }
 
@@ -169,9 +170,9 @@ public class RegisterPrivacyDialog extends BaseDialogFragment<DialogPrivacyLayou
         }
     }
 
-    public AgreementCallback callback;
+    public PrivacyCallback callback;
 
-    public void setCallback(AgreementCallback callback) {
+    public void setCallback(PrivacyCallback callback) {
         this.callback = callback;
     }
 
@@ -224,7 +225,7 @@ public class RegisterPrivacyDialog extends BaseDialogFragment<DialogPrivacyLayou
                 callback.onAgree();
             }
         });
-        dialog.init(a_2.j());
+        dialog.init(ActivityUtils.getTopActivity());
         dialog.show();
 
     }

@@ -10,14 +10,13 @@ import cn.alderex.libcoremodel.bus.event.SingleLiveEvent;
 import cn.alderex.libcoremodel.data.source.DataRepository;
 import cn.alderex.libcoremodel.data.source.http.HttpWrapper;
 
-import com.blankj.utilcode.util.c;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.LogUtils;
 
 import command.Action;
 import command.BindingCommand;
 
-import config.AppConfig;
-
-import r5.b_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 public class RegisterPrivacyDialogViewModel extends BaseViewModel<DataRepository> {
 
@@ -53,7 +52,7 @@ public class RegisterPrivacyDialogViewModel extends BaseViewModel<DataRepository
     @Override
     public void onCreate() {
         super.onCreate();
-        String appName = AppConfig.getAppName();
+        String appName = AppUtils.getAppName();
         // The title is built once, when the model is created.
         title.set("欢迎使用" + appName + "!");
         getAgreementData();
@@ -64,8 +63,8 @@ public class RegisterPrivacyDialogViewModel extends BaseViewModel<DataRepository
         // On success the fetched text goes to the dialog through agreementEvent. LiveData.setValue
         // must run on the main thread. On failure only the error message is toasted, and
         // agreementEvent keeps its old value.
-        addSubscribe(HttpWrapper.getCommParam("userAgreement").o(b_2.e()).v(content -> {
-            c.i(content);
+        addSubscribe(HttpWrapper.getCommParam("userAgreement").observeOn(AndroidSchedulers.mainThread()).subscribe(content -> {
+            LogUtils.i(content);
             uc.agreementEvent.setValue(content);
         }, error -> {
             toast(error.getMessage());

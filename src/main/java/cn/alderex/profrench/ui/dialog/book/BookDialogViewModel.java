@@ -7,8 +7,6 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableList;
 import androidx.lifecycle.MutableLiveData;
 
-import b8.c;
-
 import cn.alderex.libcoremodel.base.BaseViewModel;
 import cn.alderex.libcoremodel.bus.event.SingleLiveEvent;
 import cn.alderex.libcoremodel.data.source.DataRepository;
@@ -18,6 +16,8 @@ import cn.alderex.profrench.R;
 
 import command.Action;
 import command.BindingCommand;
+
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import item.BookWordViewModel;
 
@@ -31,8 +31,8 @@ public class BookDialogViewModel extends BaseViewModel<DataRepository> {
 
     public ObservableList<BookWordViewModel> observableList = new ObservableArrayList<>();
 
-    public c<BookWordViewModel> itemBinding = c.c((itemBinding, position, item) -> {
-        itemBinding.e(5, R.layout.item_book);
+    public ItemBinding<BookWordViewModel> itemBinding = ItemBinding.of((itemBinding, position, item) -> {
+        itemBinding.set(5, R.layout.item_book_word);
     });
 
     private WordBook mWordBook;

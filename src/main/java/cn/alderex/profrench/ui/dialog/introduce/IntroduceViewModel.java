@@ -12,6 +12,8 @@ import cn.alderex.libcoremodel.data.source.DataRepository;
 import cn.alderex.libcoremodel.manage.recoder.WaveRecorder;
 
 import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.PathUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
@@ -19,18 +21,15 @@ import com.hjq.permissions.XXPermissions;
 import command.Action;
 import command.BindingCommand;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.text.DecimalFormat;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import permission.PermissionHintInterceptor;
-
-import rx.RxObservable;
-
-import util.AppInfo;
-import util.StoragePaths;
+import permission.PermissionInterceptor;
 
 public class IntroduceViewModel extends BaseViewModel<DataRepository> {
 
@@ -139,7 +138,7 @@ public class IntroduceViewModel extends BaseViewModel<DataRepository> {
         // given the reason text for the microphone request.
         XXPermissions.with(ActivityUtils.getTopActivity())
                 .permission(Manifest.permission.RECORD_AUDIO)
-                .interceptor(new PermissionHintInterceptor(AppInfo.getAppName() + "申请麦克风权限，以便您能通过发送语音完成翻译、聊天、模拟考试等服务。拒绝或取消不影响其他功能使用"))
+                .interceptor(new PermissionInterceptor(AppUtils.getAppName() + "申请麦克风权限，以便您能通过发送语音完成翻译、聊天、模拟考试等服务。拒绝或取消不影响其他功能使用"))
                 .request(new OnPermissionCallback() {
                     @Override
                     public void onGranted(List<String> granted, boolean all) {
@@ -154,10 +153,10 @@ public class IntroduceViewModel extends BaseViewModel<DataRepository> {
                         // After a permanent denial the permission settings page is opened instead
                         // of asking again.
                         if (never) {
-                            ToastUtils.v("被永久拒绝授权，请手动授予录音权限");
+                            ToastUtils.showShort("被永久拒绝授权，请手动授予录音权限");
                             XXPermissions.startPermissionActivity(ActivityUtils.getTopActivity(), denied);
                         } else {
-                            ToastUtils.v("获取录音权限失败");
+                            ToastUtils.showShort("获取录音权限失败");
                         }
                     }
                 });
@@ -182,7 +181,7 @@ public class IntroduceViewModel extends BaseViewModel<DataRepository> {
         startTime();
         //录制文件
         String currentDataTime = System.currentTimeMillis() + "";
-        String wavPath = StoragePaths.getRootDir() + "/audioFile" + currentDataTime + ".mp3";
+        String wavPath = PathUtils.getInternalAppFilesPath() + "/audioFile" + currentDataTime + ".mp3";
         recorder = new WaveRecorder(wavPath);
         recorder.startRecording();
     }
@@ -214,7 +213,7 @@ public class IntroduceViewModel extends BaseViewModel<DataRepository> {
         // Counts from 1 in one-second steps with no initial delay. Each value is shifted up by
         // one, so if the range emits 1 to 120, only the final 121 passes the limit and stops the
         // recording instead of being shown.
-        mSubscribe = RxObservable.intervalRange(1, timeSize,0,1, TimeUnit.SECONDS)
+        mSubscribe = Observable.intervalRange(1, timeSize,0,1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
                 .map(aLong -> aLong + 1)
                 .subscribe(aLong -> {
                     // A timeout stops only the recorder and the timer; no path is sent and

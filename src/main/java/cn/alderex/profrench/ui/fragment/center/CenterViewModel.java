@@ -28,8 +28,10 @@ import cn.alderex.profrench.ui.dialog.invite_code.InviteCodeBindDialog;
 import cn.alderex.profrench.ui.dialog.invite_code.InviteCodeBindViewModel;
 
 import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.ClipboardUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.c;
 
 import command.Action;
 import command.BindingCommand;
@@ -40,9 +42,6 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
-
-import utils.ClipboardUtils;
-import utils.TimeUtils;
 
 import rx.RxSchedulers;
 
@@ -174,8 +173,8 @@ public class CenterViewModel extends BaseViewModel<DataRepository> {
 
     private void getUserInfo() {
         addSubscribe(HttpWrapper.getUserInfo()
-                .o(RxSchedulers.applySchedulers())
-                .v(userBean1 -> {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(userBean1 -> {
                             // Cache the fresh user before updating the fields, so later getUser()
                             // calls see the same data that is displayed.
                             SystemStateJudge.setUser(userBean1);
@@ -185,7 +184,7 @@ public class CenterViewModel extends BaseViewModel<DataRepository> {
                         throwable -> {
                             {
                                 isFreshEnable.set(false);
-                                c.k(throwable.getMessage());
+                                LogUtils.e(throwable.getMessage());
                             }
                         }));
     }
@@ -214,9 +213,9 @@ public class CenterViewModel extends BaseViewModel<DataRepository> {
                 // Any type other than 0, 1 or 2 keeps this default label. For type 2 the result
                 // reads "年度会员 | yyyy-MM-dd到期", using the parsed expiry date.
                 String vipTimeStr = "永久会员 | ";
-                SimpleDateFormat yearFormat = TimeUtils.getFormat("yyyy-MM-dd");
-                Date dateTerm = TimeUtils.parse(vipBean.getExpireTime());
-                String yearTerm = TimeUtils.format(TimeUtils.parse(vipBean.getExpireTime()), yearFormat);
+                SimpleDateFormat yearFormat = TimeUtils.getSafeDateFormat("yyyy-MM-dd");
+                Date dateTerm = TimeUtils.string2Date(vipBean.getExpireTime());
+                String yearTerm = TimeUtils.date2String(TimeUtils.string2Date(vipBean.getExpireTime()), yearFormat);
 
                 switch (vipBean.getType()) {
                     case 0:
@@ -252,14 +251,14 @@ public class CenterViewModel extends BaseViewModel<DataRepository> {
         // nothing.
         dialog.setListener(new DialogClickListener() {
             @Override
-            public void onConfirm() {
+            public void onRightClick() {
                 ClipboardUtils.copyText("13800000000");
                 toast("已复制到粘贴板");
 
             }
 
             @Override
-            public void onCancel() {
+            public void onLeftClick() {
 
             }
         });

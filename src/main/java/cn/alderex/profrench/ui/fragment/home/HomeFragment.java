@@ -15,9 +15,8 @@ import cn.alderex.profrench.ui.activity.vip.VipActivity;
 import cn.alderex.profrench.viewadapter.recyclerview.GridSpacingItemDecoration;
 
 import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.Utils;
-
-import utils.DensityUtils;
 
 /**
  * Home tab. It shows a two-column recycler grid and a draggable VIP entry.
@@ -45,7 +44,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeFragment
         super.initView();
         // The grid has 2 columns with 10dp spacing on both axes, converted to pixels for the
         // current screen density.
-        binding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(2, DensityUtils.dp2px(10.0F), DensityUtils.dp2px(10.0F), 4));
+        binding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(2, SizeUtils.dp2px(10.0F), SizeUtils.dp2px(10.0F), 4));
 
         binding.dragVipView.setOnClickListener((v) -> {
            onVipViewClick(v);

@@ -14,7 +14,7 @@ import androidx.paging.PagedList;
 import androidx.paging.PositionalDataSource;
 import androidx.recyclerview.widget.DiffUtil;
 
-import b8.c;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import scene.SceneViewModel;
 
@@ -31,6 +31,10 @@ import cn.alderex.libcoremodel.manage.AudioPlayer;
 import cn.alderex.libcoremodel.manage.SystemStateJudge;
 import cn.alderex.profrench.R;
 import cn.alderex.profrench.ui.activity.room.ChatActivity;
+
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.Utils;
 
 import command.Action;
 import command.BindingCommand;
@@ -65,7 +69,7 @@ public class HomeFragmentViewModel extends BaseViewModel<DataRepository> {
     //当前语言
     public ObservableField<LanguagePerson> languagePersonField = new ObservableField<>();
     //播放图标
-    public ObservableField<Drawable> isVoiceImage = new ObservableField<>(com.blankj.utilcode.util.f_2.a().getDrawable(R.drawable.ic_voice));
+    public ObservableField<Drawable> isVoiceImage = new ObservableField<>(Utils.getApp().getDrawable(R.drawable.ic_voice));
     //播放动画
     public ObservableField<Boolean> isVoiceAnima = new ObservableField<>(false);
     public LanguagePerson mLanguagePerson;
@@ -129,7 +133,7 @@ public class HomeFragmentViewModel extends BaseViewModel<DataRepository> {
         @Override
         public void loadRange(@NonNull LoadRangeParams params, @NonNull LoadRangeCallback<SceneViewModel> callback) {
             List<SceneViewModel> list = new ArrayList<>();
-            com.blankj.utilcode.util.c.i("loadRange=" + params.startPosition, params.loadSize);
+            LogUtils.i("loadRange=" + params.startPosition, params.loadSize);
             //获取当前页
             int startPosition1 = params.startPosition;
             //获取没页的大小
@@ -161,10 +165,10 @@ public class HomeFragmentViewModel extends BaseViewModel<DataRepository> {
     private void getUserInfo() {
         addSubscribe(
                 HttpWrapper.getUserInfo()
-                        .o(RxSchedulers.schedulersTransformer())
-                        .v(userBean -> {
+                        .compose(RxSchedulers.schedulersTransformer())
+                        .subscribe(userBean -> {
                             // VIP users get the promo hidden; everyone else sees it.
-                            if (userBean.getVip().isVip()) {
+                            if (userBean.getVip().isIsVip()) {
                                 isVisibleVipPro.set(false);
                             } else {
                                 isVisibleVipPro.set(true);
@@ -177,8 +181,8 @@ public class HomeFragmentViewModel extends BaseViewModel<DataRepository> {
     private void getRandTopic() {
         addSubscribe(
                 HttpWrapper.getRandTopic()
-                        .o(RxSchedulers.schedulersTransformer())
-                        .v(sceneList -> setRandTopicData(sceneList), throwable -> toast(throwable.getMessage())));
+                        .compose(RxSchedulers.schedulersTransformer())
+                        .subscribe(sceneList -> setRandTopicData(sceneList), throwable -> toast(throwable.getMessage())));
     }
 
     private void setRandTopicData(List<SceneList.ListBean> sceneList) {
@@ -194,8 +198,8 @@ public class HomeFragmentViewModel extends BaseViewModel<DataRepository> {
     private void getDicData() {
         addSubscribe(
                 HttpWrapper.getDictData("voiceType")
-                        .o(RxSchedulers.schedulersTransformer())
-                        .v(dictData -> setDictData(dictData), throwable -> toast(throwable.getMessage())));
+                        .compose(RxSchedulers.schedulersTransformer())
+                        .subscribe(dictData -> setDictData(dictData), throwable -> toast(throwable.getMessage())));
     }
 
     private void setDictData(DictData dictData) {
@@ -245,7 +249,7 @@ public class HomeFragmentViewModel extends BaseViewModel<DataRepository> {
             languagePersonField.set(languagePerson);
             mLanguagePerson = languagePerson;
         });
-        mAudioPlayer = new AudioPlayer(com.blankj.utilcode.util.a_2.j());
+        mAudioPlayer = new AudioPlayer(ActivityUtils.getTopActivity());
         //初始化日期
         initDate();
         //获取用户信息
@@ -259,7 +263,7 @@ public class HomeFragmentViewModel extends BaseViewModel<DataRepository> {
     public static final int PER_PAGE = 10;
 
 
-    public DiffUtil.ItemCallback<SceneViewModel> mDiffCallback = new DiffUtil.ItemCallback<SceneViewModel>() {
+    public DiffUtil.ItemCallback<SceneViewModel> mDiffCallback = new DiffUtil.ItemCallback() {
         public boolean isSameItem(SceneViewModel oldItem, SceneViewModel newItem) {
             // Compares by reference. Every load wraps items in new SceneViewModel objects, so
             // after a refresh no old item matches a new one.
@@ -282,7 +286,7 @@ public class HomeFragmentViewModel extends BaseViewModel<DataRepository> {
     };
 
     public ObservableList<SceneViewModel> observableList = new ObservableArrayList();
-    public c itemBinding = c.c((binding, position, item) -> binding.e(5, R.layout.item_home_scene));
+    public ItemBinding<SceneViewModel> itemBinding = ItemBinding.of((binding, position, item) -> binding.set(5, R.layout.item_scene));
 
     //刷新
     public BindingCommand refreshCommand = new BindingCommand(new Action() {

@@ -16,10 +16,8 @@ import cn.alderex.profrench.R;
 import cn.alderex.profrench.databinding.FragmentRoleBinding;
 import cn.alderex.profrench.viewadapter.recyclerview.GridSpacingItemDecoration;
 
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.Utils;
-
-import util.DensityUtils;
-import util.UnitUtils;
 
 public class RoleFragment extends BaseFragment<FragmentRoleBinding, RoleViewModel> {
 
@@ -41,7 +39,7 @@ public class RoleFragment extends BaseFragment<FragmentRoleBinding, RoleViewMode
         // Two columns give ceil(n/2) rows of 90 dp, a 10 dp gap per n/2, and 20 dp padding. For
         // example, 5 items give 3 rows, so 270 + 20 + 20 = 310 dp; 0 items give 20 dp.
         viewPagerHeight = 90 * rowNums + 10 * (integer.intValue() / 2) + 20;
-        Messenger.getDefault().send(UnitUtils.dpToPx(viewPagerHeight), "viewPager_height");
+        Messenger.getDefault().send(SizeUtils.dp2px(viewPagerHeight), "viewPager_height");
     }
 
     @Override
@@ -58,7 +56,7 @@ public class RoleFragment extends BaseFragment<FragmentRoleBinding, RoleViewMode
     public void initView() {
         super.initView();
         // The two columns and 10 dp spacing match the row and gap terms in updateViewPagerHeight.
-        binding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(2, DensityUtils.dp2px(10.0F), DensityUtils.dp2px(10.0F), 4));
+        binding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(2, SizeUtils.dp2px(10.0F), SizeUtils.dp2px(10.0F), 4));
     }
 
     @Override

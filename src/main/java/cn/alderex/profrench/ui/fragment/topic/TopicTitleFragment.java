@@ -16,10 +16,8 @@ import cn.alderex.profrench.R;
 import cn.alderex.profrench.databinding.FragmentTopicBinding;
 import cn.alderex.profrench.viewadapter.recyclerview.GridSpacingItemDecoration;
 
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.Utils;
-
-import util.DensityUtils;
-import util.UnitUtils;
 
 /**
  * 主题fragment
@@ -47,7 +45,7 @@ public class TopicTitleFragment extends BaseFragment<FragmentTopicBinding, Topic
         viewPagerHeight = 90 * rowNums + 10 * (integer.intValue() / 2) + 10;
         // The sent height counts rows only (5 items give 270 dp), not the gap and padding kept in
         // viewPagerHeight.
-        Messenger.getDefault().send(UnitUtils.dpToPx(90 * rowNums), "viewPager_height");
+        Messenger.getDefault().send(SizeUtils.dp2px(90 * rowNums), "viewPager_height");
     }
 
     @Override
@@ -64,7 +62,7 @@ public class TopicTitleFragment extends BaseFragment<FragmentTopicBinding, Topic
     public void initView() {
         super.initView();
         // The two columns and 10 dp spacing match the row and gap terms in updateViewPagerHeight.
-        binding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(2, DensityUtils.dp2px(10.0F), DensityUtils.dp2px(10.0F), 4));
+        binding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(2, SizeUtils.dp2px(10.0F), SizeUtils.dp2px(10.0F), 4));
     }
 
     @Override

@@ -7,8 +7,6 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 
-import bindingadapter.ItemBinding;
-
 import cn.alderex.libcoremodel.base.BaseViewModel;
 import cn.alderex.libcoremodel.bus.event.SingleLiveEvent;
 import cn.alderex.libcoremodel.data.source.DataRepository;
@@ -22,9 +20,11 @@ import command.BindingCommand;
 
 import rx.RxSchedulers;
 
-import viewmodel.TopicItemViewModel;
-
 import java.util.List;
+
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+
+import topicitem.TopicItemViewModel;
 
 /**
  * 对每一个fragment的viewModel

@@ -17,6 +17,8 @@ import cn.alderex.libcoremodel.manage.SPathLayoutManager;
 import cn.alderex.profrench.R;
 import cn.alderex.profrench.databinding.FragmentWordBinding;
 
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.Utils;
 import com.gyf.immersionbar.ImmersionBar;
@@ -24,8 +26,6 @@ import com.gyf.immersionbar.ImmersionBar;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.DensityUtils;
-import util.ScreenUtils;
 
 public class WordFragment extends BaseFragment<FragmentWordBinding, WordFragmentViewModel> {
 
@@ -36,7 +36,7 @@ public class WordFragment extends BaseFragment<FragmentWordBinding, WordFragment
     public List levelList;
 
     private void resetProgress() {
-        binding.mapView.updateProgress();
+        binding.mapView.updatePoints();
     }
 
     private void scrollLevelIntoView(int position) {
@@ -47,7 +47,7 @@ public class WordFragment extends BaseFragment<FragmentWordBinding, WordFragment
         }
         // The level number is used directly as the adapter position, so level numbers must match
         // list indices. The level lands 100 dp from the top.
-        layoutManager.scrollToPositionWithOffset(position, DensityUtils.dp2px(100.0F));
+        layoutManager.scrollToPositionWithOffset(position, SizeUtils.dp2px(100.0F));
         // Progress is redrawn 100 ms later so the map reads item positions after the scroll.
         binding.recyclerView.postDelayed(() -> resetProgress(), 100);
     }
@@ -56,7 +56,7 @@ public class WordFragment extends BaseFragment<FragmentWordBinding, WordFragment
      * Any relayout of the list moves items, so the map progress is recomputed.
      */
     private void onLevelLayoutChanged(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
-        binding.mapView.updateProgress();
+        binding.mapView.updatePoints();
     }
 
     private void onLearnButtonClick(View v) {
@@ -78,7 +78,7 @@ public class WordFragment extends BaseFragment<FragmentWordBinding, WordFragment
         levelAdapter.setOnLevelClickListener(this::onLevelClick);
         binding.recyclerView.setAdapter(levelAdapter);
 
-        binding.mapView.attachRecyclerView(binding.recyclerView);
+        binding.mapView.attachToRecyclerView(binding.recyclerView);
 
         binding.recyclerView.addOnLayoutChangeListener((v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) -> onLevelLayoutChanged(v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom));
     }
@@ -144,7 +144,7 @@ public class WordFragment extends BaseFragment<FragmentWordBinding, WordFragment
                     // 更新适配器数据
                     levelAdapter.setLevels(list);
                     // 更新进度
-                    binding.mapView.updateProgress();
+                    binding.mapView.updatePoints();
                     // 更新标题
                     LevelBean currentLevel = findCurrentLevel();
                     // For a non-empty list findCurrentLevel falls back to the last level, so it is
@@ -173,7 +173,7 @@ public class WordFragment extends BaseFragment<FragmentWordBinding, WordFragment
     public void onStart() {
         super.onStart();
         //初始化沉浸式
-        ImmersionBar.i0(this, binding.containerLayout);
+        ImmersionBar.setTitleBar(this, binding.containerLayout);
     }
 
     /**

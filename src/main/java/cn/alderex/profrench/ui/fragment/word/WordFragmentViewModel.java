@@ -21,8 +21,9 @@ import cn.alderex.profrench.ui.activity.study.StudyActivity;
 import cn.alderex.profrench.ui.dialog.book.BookDialog;
 import cn.alderex.profrench.ui.dialog.custom.CustomDialog;
 
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.c;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.LogUtils;
 
 import command.Action;
 import command.BindingCommand;
@@ -30,9 +31,7 @@ import command.BindingCommand;
 import java.util.ArrayList;
 import java.util.List;
 
-import json.GsonUtils;
-import json.JsonEncoder;
-import scheduling.RxSchedulers;
+import rx.RxSchedulers;
 import store.WordBookStore;
 
 /**
@@ -155,10 +154,10 @@ public class WordFragmentViewModel extends BaseViewModel<DataRepository> {
     }
 
     private void getPassNu() {
-        addSubscribe(HttpWrapper.getPassCount(SystemStateJudge.getCurrentBook(WordBookStore.getBooks().get(0).getBookName())).o(RxSchedulers.applySchedulers()).v(it -> {
+        addSubscribe(HttpWrapper.getPassCount(SystemStateJudge.getCurrentBook(WordBookStore.getBooks().get(0).getBookName())).compose(RxSchedulers.applySchedulers()).subscribe(it -> {
             setCurrentPass(it);
         }, throwable -> {
-            c.k(throwable.getMessage());
+            LogUtils.e(throwable.getMessage());
             // On failure the map is built as though nothing had been passed.
             setCurrentPass(0);
         }));
@@ -186,10 +185,10 @@ public class WordFragmentViewModel extends BaseViewModel<DataRepository> {
     }
 
     private void getHonor() {
-        addSubscribe(HttpWrapper.getHonors().o(RxSchedulers.applySchedulers()).v(it -> {
+        addSubscribe(HttpWrapper.getHonors().compose(RxSchedulers.applySchedulers()).subscribe(it -> {
             setHonorData(it);
         }, throwable -> {
-            c.k(throwable.getMessage());
+            LogUtils.e(throwable.getMessage());
         }));
     }
 
@@ -234,7 +233,7 @@ public class WordFragmentViewModel extends BaseViewModel<DataRepository> {
         mWordBook = WordBookStore.getBooks().stream().filter(book -> book.getBookName().equals(json)).findFirst().orElse(null);
         if (mWordBook != null) {
             // Only the size of the decoded list is used.
-            List<GaoWord> list = GsonUtils.fromJson(JsonEncoder.encode(mWordBook.getWordList()), GsonUtils.getListType(GaoWord.class));
+            List<GaoWord> list = GsonUtils.fromJson(GsonUtils.toJson(mWordBook.getWordList()), GsonUtils.getListType(GaoWord.class));
             maxLevel = list.size();
         } else {
             maxLevel = 0;
@@ -245,7 +244,7 @@ public class WordFragmentViewModel extends BaseViewModel<DataRepository> {
 
     public void showPassDialog(LevelBean levelBean) {
         CustomDialog dialog = CustomDialog.newInstance(levelBean);
-        dialog.init(a_2.j());
+        dialog.init(ActivityUtils.getTopActivity());
         dialog.show();
         dialog.setStartListener(() -> {
             // The study screen gets the level number, not the list index.
@@ -259,7 +258,7 @@ public class WordFragmentViewModel extends BaseViewModel<DataRepository> {
 
     private void showWordBookDialog() {
         BookDialog settingDialog = BookDialog.newInstance();
-        settingDialog.init(a_2.j());
+        settingDialog.init(ActivityUtils.getTopActivity());
         settingDialog.show();
         settingDialog.setCallback((WordBook wordBook) -> {
             mWordBook = wordBook;
@@ -271,7 +270,7 @@ public class WordFragmentViewModel extends BaseViewModel<DataRepository> {
     }
 
     private void setPassNu(int passNo) {
-        addSubscribe(HttpWrapper.setPassCount(passNo,SystemStateJudge.getCurrentBook(WordBookStore.getBooks().get(0).getBookName())).o(RxSchedulers.applySchedulers()).v(it -> {
+        addSubscribe(HttpWrapper.setPassCount(passNo,SystemStateJudge.getCurrentBook(WordBookStore.getBooks().get(0).getBookName())).compose(RxSchedulers.applySchedulers()).subscribe(it -> {
         }, throwable -> {
             this.toast(throwable.getMessage());
         }));

@@ -102,10 +102,10 @@ public class HonorDetailActivity extends BaseActivity<ActivityHonorDetailBinding
         // This also runs in onStart, so these bar settings come back whenever the page is shown
         // again.
         ImmersionBar.with(this)
-                .q0(binding.include.toolbar)
-                .o0(true)
-                .m0(R.color.status_bar)
-                .R(false)
-                .t0().F();
+                .titleBar(binding.include.toolbar)
+                .statusBarDarkFont(true)
+                .statusBarColor(R.color.status_bar)
+                .navigationBarDarkIcon(false)
+                .transparentNavigationBar().init();
     }
 }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.alderex.profrench.R;
 
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.Utils;
 
 import java.util.Collections;
 import java.util.List;
@@ -127,13 +127,13 @@ public class ChoiceOptionAdapter extends RecyclerView.Adapter<ChoiceOptionAdapte
     public final void updateItemStyle(OptionViewHolder holder, int position, boolean isWrong) {
         if (isWrong) {
             holder.textView.setBackgroundResource(R.drawable.v);
-            holder.textView.setTextColor(f_2.a().getColor(R.color.B));
+            holder.textView.setTextColor(Utils.getApp().getColor(R.color.B));
         } else if (position == this.selectedPosition) {
             holder.textView.setBackgroundResource(R.drawable.u);
-            holder.textView.setTextColor(f_2.a().getColor(R.color.B));
+            holder.textView.setTextColor(Utils.getApp().getColor(R.color.B));
         } else {
             holder.textView.setBackgroundResource(R.drawable.t);
-            holder.textView.setTextColor(f_2.a().getColor(R.color.j));
+            holder.textView.setTextColor(Utils.getApp().getColor(R.color.j));
         }
     }
 }

@@ -8,22 +8,22 @@ import cn.alderex.libcoremodel.base.BaseViewModel;
 import cn.alderex.libcoremodel.data.source.DataRepository;
 import cn.alderex.profrench.ui.activity.study.StudyActivity;
 
-import f.a_2;
-import f.b_2;
+import command.Action;
+import command.BindingCommand;
 
 public class PassCompleteViewModel extends BaseViewModel<DataRepository> {
     private int mPassIndex;
     /**
      * Restarts study for the same pass, then closes this screen.
      */
-    public b_2 startSpellingClick = new b_2(new a_2() {
+    public BindingCommand startSpellingClick = new BindingCommand(new Action() {
         @Override
         public void call() {
             StudyActivity.launch(PassCompleteViewModel.this.mPassIndex);
             PassCompleteViewModel.this.finish();
         }
     });
-    public b_2 skipClick = new b_2(new a_2() {
+    public BindingCommand skipClick = new BindingCommand(new Action() {
         @Override
         public final void call() {
             PassCompleteViewModel.this.finish();

@@ -116,7 +116,7 @@ public class SchoolActivity extends BaseActivity<ActivitySchoolBinding, SchoolVi
     @Override
     public void initStatus() {
         super.initStatus();
-        ImmersionBar.with(this).R(true).o0(true) .N(true) .q0(binding.include.toolbar).P(R.color.bar_color) .F();
+        ImmersionBar.with(this).navigationBarDarkIcon(true).statusBarDarkFont(true) .keyboardEnable(true) .titleBar(binding.include.toolbar).navigationBarColor(R.color.bar_color) .init();
     }
     @Override
     public void onDebouncingClick(@NonNull View v) {

@@ -18,7 +18,7 @@ import com.blankj.utilcode.util.Utils;
 
 import command.BindingCommand;
 
-import scheduler.RxSchedulers;
+import rx.RxSchedulers;
 
 public class SchoolViewModel extends ToolbarViewModel<DataRepository> {
     //输入
@@ -56,7 +56,7 @@ public class SchoolViewModel extends ToolbarViewModel<DataRepository> {
        // new school whatever the result.
        UserBean.InfoBean info = SystemStateJudge.getUser().getInfo();
        info.setSchool(sc);
-       addSubscribe(HttpWrapper.updateUserInfo(info).o(RxSchedulers.applySchedulers()).v(stringResponse -> {
+       addSubscribe(HttpWrapper.updateUserInfo(info).compose(RxSchedulers.applySchedulers()).subscribe(stringResponse -> {
            onSchoolUpdated(stringResponse);
        }, e ->{
            onSchoolUpdateFailed(e);

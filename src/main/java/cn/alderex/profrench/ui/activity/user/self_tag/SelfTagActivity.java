@@ -42,7 +42,7 @@ public class SelfTagActivity extends BaseActivity<ActivitySelfTagBinding, SelfTa
 
         // super.initStatus() runs first, then the bar chain is applied to the included toolbar,
         // the same chain as the school screen.
-        ImmersionBar.with(this).R(true).o0(true) .N(true) .q0(binding.include.toolbar).P(R.color.bar_color) .F();
+        ImmersionBar.with(this).navigationBarDarkIcon(true).statusBarDarkFont(true) .keyboardEnable(true) .titleBar(binding.include.toolbar).navigationBarColor(R.color.bar_color) .init();
     }
 
     @Override

@@ -7,8 +7,6 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 
-import binding.ItemBinding;
-
 import cn.alderex.libcoremodel.bus.Messenger;
 import cn.alderex.libcoremodel.data.source.DataRepository;
 import cn.alderex.libcoremodel.data.source.http.HttpWrapper;
@@ -26,7 +24,9 @@ import command.BindingCommand;
 import item.ItemExplainViewModel;
 import item.ItemTagViewModel;
 
-import scheduler.RxSchedulers;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+
+import rx.RxSchedulers;
 
 import java.util.List;
 import java.util.stream.Collectors;
@@ -59,7 +59,7 @@ public class SelfTagViewModel extends ToolbarViewModel<DataRepository> {
     //说明列表
     public ObservableList<ItemExplainViewModel> observableExplainList = new ObservableArrayList<>();
     public ItemBinding<ItemExplainViewModel> itemExplainBinding = ItemBinding.of((itemBinding, position, item) ->
-            itemBinding.set(5, R.layout.item_explain));
+            itemBinding.set(5, R.layout.interest_tag_item));
     //标签列表
     public ObservableList<ItemTagViewModel> observableTagList = new ObservableArrayList<>();
     public ItemBinding<ItemTagViewModel> itemTabBinding = ItemBinding.of((itemBinding, position, item) ->
@@ -82,7 +82,7 @@ public class SelfTagViewModel extends ToolbarViewModel<DataRepository> {
     private void getData() {
 
         // Both lists are filled only when this dictionary request succeeds.
-        addSubscribe(HttpWrapper.getDictData("interestType").o(RxSchedulers.applySchedulers()).v(dictData -> {
+        addSubscribe(HttpWrapper.getDictData("interestType").compose(RxSchedulers.applySchedulers()).subscribe(dictData -> {
             setDictData(dictData);
         }, e -> {
             onDictError(e);
@@ -131,6 +131,7 @@ public class SelfTagViewModel extends ToolbarViewModel<DataRepository> {
                 explainViewModel.selected = false;
             }
         }
+        tagNum.set(observableTagList.size());
     }
 
     /**
@@ -165,7 +166,7 @@ public class SelfTagViewModel extends ToolbarViewModel<DataRepository> {
         // completes.
         UserBean.InfoBean info = SystemStateJudge.getUser().getInfo();
         info.setTags(tags);
-        addSubscribe(HttpWrapper.updateUserInfo(info).o(RxSchedulers.applySchedulers()).v(stringResponse -> {
+        addSubscribe(HttpWrapper.updateUserInfo(info).compose(RxSchedulers.applySchedulers()).subscribe(stringResponse -> {
             onTagsUpdated(stringResponse);
         }, e -> {
             onTagsUpdateFailed(e);

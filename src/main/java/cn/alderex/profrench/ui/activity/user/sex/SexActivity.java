@@ -12,7 +12,7 @@ import cn.alderex.profrench.R;
 import cn.alderex.profrench.databinding.ActivitySexBinding;
 
 import com.blankj.utilcode.util.Utils;
-import com.gyf.immersionbar.j;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * Screen for choosing the user's gender. No click is handled here; the selection state and the
@@ -27,8 +27,8 @@ public class SexActivity extends BaseActivity<ActivitySexBinding, SexViewModel> 
     @Override
     public void initStatus() {
         super.initStatus();
-        j.x0(this).R(true).o0(true).N(true)
-                .q0(binding.toolbarLayout.toolbar).P(R.color.color_default).F();
+        ImmersionBar.with(this).navigationBarDarkIcon(true).statusBarDarkFont(true).keyboardEnable(true)
+                .titleBar(binding.toolbarLayout.toolbar).navigationBarColor(R.color.color_default).init();
     }
 
     @Override

@@ -91,7 +91,7 @@ public class SexViewModel extends ToolbarViewModel<DataRepository> {
         info.setGender(Boolean.TRUE.equals(this.isSexMan.get()) ? 1 : 2);
         // On success the "user" notice is broadcast before the screen closes. On failure the
         // screen stays open and only shows the error.
-        addSubscribe(HttpWrapper.updateUserInfo(info).o(RxSchedulers.applySchedulers()).v(result -> {
+        addSubscribe(HttpWrapper.updateUserInfo(info).compose(RxSchedulers.applySchedulers()).subscribe(result -> {
             dismissDialog();
             Messenger.getDefault().sendNoMsg("user");
             getUc().getFinishEvent().call();

@@ -11,8 +11,6 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 
-import b8.ItemBinding;
-
 import cn.alderex.libcoremodel.data.source.DataRepository;
 import cn.alderex.libcoremodel.data.source.http.HttpWrapper;
 import cn.alderex.libcoremodel.entity.MessageResponse;
@@ -26,14 +24,16 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.Utils;
 
-import f.Action;
-import f.BindingCommand;
+import command.Action;
+import command.BindingCommand;
 
-import h.AudioPlayListener;
+import explain.ExplainItem;
 
-import n0.ExplainItem;
+import listener.AudioPlayListener;
 
-import r5.RxSchedulers;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+
+import rx.RxSchedulers;
 
 import java.util.List;
 
@@ -71,7 +71,7 @@ public class WordDetailViewModel extends ToolbarViewModel<DataRepository> {
         WordDialog wordDialog = WordDialog.newInstance(s,"en");
         wordDialog.init(ActivityUtils.getTopActivity());
         wordDialog.show();
-        wordDialog.setOnDismissCallback(() -> {
+        wordDialog.setOnCloseListener(() -> {
             isCancelWordSelect.set(true);
         });
     });
@@ -118,7 +118,7 @@ public class WordDetailViewModel extends ToolbarViewModel<DataRepository> {
             return;
         }
         addSubscribe(HttpWrapper.collectWordCancel(mWordBean.getWord())
-                .o(RxSchedulers.applySchedulers())
+                .compose(RxSchedulers.applySchedulers())
                 .subscribe(s -> {
                     onCancelCollectSucceeded(s);
                 }, throwable -> {
@@ -129,7 +129,7 @@ public class WordDetailViewModel extends ToolbarViewModel<DataRepository> {
     @SuppressLint("UseCompatLoadingForDrawables")
     private void checkCollect(String word) {
         addSubscribe(HttpWrapper.collectWordCheck(word)
-                .o(RxSchedulers.applySchedulers())
+                .compose(RxSchedulers.applySchedulers())
                 .subscribe(this::onCheckCollectSucceeded, WordDetailViewModel::onCheckCollectFailed));
     }
 
@@ -139,7 +139,7 @@ public class WordDetailViewModel extends ToolbarViewModel<DataRepository> {
             return;
         }
         addSubscribe(HttpWrapper.collectWord(mWordBean)
-                .o(RxSchedulers.applySchedulers())
+                .compose(RxSchedulers.applySchedulers())
                 .subscribe(s -> {
                     onCollectSucceeded(s);
                 }, throwable -> {
@@ -156,7 +156,7 @@ public class WordDetailViewModel extends ToolbarViewModel<DataRepository> {
     private void exampleSentence(String word, String tip) {
         showDialog();
         addSubscribe(HttpWrapper.chatSession("用这个单词" + "\"" + word + "\"" + tip)
-                .o(RxSchedulers.applySchedulers())
+                .compose(RxSchedulers.applySchedulers())
                 .subscribe(this::onExampleSentenceSucceeded, this::onExampleSentenceFailed));
     }
 

@@ -1,0 +1,21 @@
+package cn.alderex.profrench.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import cn.alderex.profrench.ui.activity.tipoff.TipOffViewModel;
+
+/**
+ * The report-abuse screen: toolbar (e), the type spinner, the contact and content fields and the
+ * submit button.
+ */
+public abstract class ActivityTipOffBinding extends ViewDataBinding {
+    public final ToolbarLayoutBinding e;
+    public TipOffViewModel mViewModel;
+
+    public ActivityTipOffBinding(Object _bindingComponent, View _root, int _localFieldCount, ToolbarLayoutBinding e) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.e = e;
+    }
+}

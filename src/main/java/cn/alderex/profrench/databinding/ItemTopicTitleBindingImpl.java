@@ -1,0 +1,94 @@
+package cn.alderex.profrench.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import t1.CardBindingAdapter;
+
+import topicitem.TopicItemViewModel;
+
+/**
+ * Binds a topic type tile: its name, its French name and the click on the whole tile.
+ */
+public class ItemTopicTitleBindingImpl extends ItemTopicTitleBinding {
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    public static final android.util.SparseIntArray sViewsWithIds = null;
+    public final View mboundView0;
+    public final TextView mboundView1;
+    public final TextView mboundView2;
+    public long mDirtyFlags = -1L;
+
+    public ItemTopicTitleBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+
+    public ItemTopicTitleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        this.mboundView0 = (View) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (5 == variableId) {
+            setViewModel((TopicItemViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    public void setViewModel(TopicItemViewModel ViewModel) {
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(5);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        TopicItemViewModel viewModel = mViewModel;
+        // flag 0 (0x1): viewModel; flag 1 (0x2): constants
+        if ((dirtyFlags & 0x3L) != 0 && viewModel != null) {
+            TextViewBindingAdapter.setText(this.mboundView1, viewModel.title);
+            TextViewBindingAdapter.setText(this.mboundView2, viewModel.description);
+            CardBindingAdapter.onClickCommand(this.mboundView0, viewModel.itemClick, false, false);
+        }
+    }
+}

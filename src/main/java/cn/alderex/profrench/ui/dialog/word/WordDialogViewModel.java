@@ -1,0 +1,55 @@
+package cn.alderex.profrench.ui.dialog.word;
+
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ObservableArrayList;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableList;
+
+import cn.alderex.libcoremodel.base.BaseViewModel;
+import cn.alderex.libcoremodel.data.source.DataRepository;
+import cn.alderex.profrench.R;
+
+import com.youdao.sdk.ydonlinetranslate.SpeechTranslateHelper;
+
+import command.BindingCommand;
+
+import item.ItemExplainViewModel;
+
+import listener.TranslateListener;
+
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+
+import speech.Languages;
+
+public class WordDialogViewModel extends BaseViewModel<DataRepository> {
+    public ObservableField<String> word = new ObservableField<>();
+    public ObservableField<String> translation = new ObservableField<>();
+    public ObservableList<ItemExplainViewModel> observableList = new ObservableArrayList<>();
+    public ItemBinding<ItemExplainViewModel> itemBinding = ItemBinding.of(5, R.layout.item_word_explain_dialog);
+    public BindingCommand closeClick = new BindingCommand(() -> getUc().getDialogFragmentEvent().call());
+
+    public WordDialogViewModel(@NonNull Application application, DataRepository model) {
+        super(application, model);
+    }
+
+    public void lookUp(String source, String lang) {
+        word.set(source);
+        observableList.clear();
+        Languages.getInstance().prepare(source, lang, Languages.TARGET_LANGUAGE).start(new TranslateListener() {
+            @Override
+            public void onResult(SpeechTranslateHelper.Translate translate) {
+                translation.set(translate.getTranslations().get(0));
+                for (String explain : translate.getExplains()) {
+                    observableList.add(new ItemExplainViewModel(WordDialogViewModel.this, explain));
+                }
+            }
+
+            @Override
+            public void onFail() {
+                toast("出错啦！");
+            }
+        });
+    }
+}

@@ -1,0 +1,10 @@
+package listener;
+
+/**
+ * The answer of speech-to-text: the transcript, or a failure.
+ */
+public interface EvaluateListener {
+    void onResult(String result);
+
+    void onFail();
+}
