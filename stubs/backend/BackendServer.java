@@ -179,6 +179,27 @@ public class BackendServer {
         return smsCodes.get(phone);
     }
 
+    /** Tests only: makes the user signed in with token a member of this type until expireTime. */
+    public void vip(String token, int type, String expireTime) {
+        tokens.get(token).vip = obj("isVip", true, "type", type, "expireTime", expireTime);
+    }
+
+    /** Tests only: publishes a newer version of the app, which the version check then offers. */
+    public void release(String version) {
+        JsonObject latest = seed.get("version").getAsJsonObject();
+        latest.addProperty("version", version);
+        latest.addProperty("url", "{base}/files/" + store(("ProFrench " + version).getBytes(UTF_8), ".apk"));
+    }
+
+    /** The feedback received, oldest first; complaints() likewise. */
+    public List<JsonObject> feedback() {
+        return feedback;
+    }
+
+    public List<JsonObject> complaints() {
+        return complaints;
+    }
+
     private void routes() {
         routes.put("/user/login/captcha", c -> {
             String code = random(LETTERS, 4);
@@ -403,7 +424,7 @@ public class BackendServer {
             c.user.words.remove(String.valueOf(c.str("word")));
             return null;
         });
-        routes.put("/user/collect/page", c -> page(GSON.toJsonTree(c.user.words.values()).getAsJsonArray(), c));
+        routes.put("/user/collect/page", c -> page(GSON.toJsonTree(new ArrayList<>(c.user.words.values())).getAsJsonArray(), c));
         routes.put("/user/recite/config/get", c -> c.user.passCounts);
         routes.put("/user/recite/record/setWordPassCount", c -> {
             c.user.passCounts.put(c.str("bookName"), c.num("count", 0));
@@ -425,6 +446,10 @@ public class BackendServer {
                 type = path.endsWith(".wav") ? "audio/wav" : "application/octet-stream";
                 body = files.getOrDefault(path.substring(7), new byte[0]);
                 status = files.containsKey(path.substring(7)) ? 200 : 404;
+            } else if (path.startsWith("/audio/")) {
+                // A word's or example's sound, named after the word (word_books.json).
+                type = "audio/wav";
+                body = Media.speak(path.substring(7).replace(".wav", "").replace('_', ' '));
             } else if (path.equals("/chat/socket")) {
                 status = 307;
                 exchange.getResponseHeaders().set("Location", "http://127.0.0.1:" + chat.getPort() + "/");

@@ -20,7 +20,7 @@ import java.util.Random;
 
 import javax.imageio.ImageIO;
 
-final class Media {
+public final class Media {
 
     private static final int RATE = 16000;
     /** Samples per character: 0.1 s. */
@@ -69,7 +69,7 @@ final class Media {
     }
 
     /** A 16 kHz mono WAV with one 0.1 s tone per printable character (accents dropped). */
-    static byte[] speak(String text) {
+    public static byte[] speak(String text) {
         String plain = Normalizer.normalize(text, Normalizer.Form.NFD).replaceAll("[^\\x20-\\x7e]", "");
         ByteBuffer pcm = ByteBuffer.allocate(plain.length() * FRAME * 2).order(ByteOrder.LITTLE_ENDIAN);
         for (char c : plain.toCharArray()) {
@@ -89,7 +89,7 @@ final class Media {
      * Reads the tones back: each 0.1 s frame's pitch, from its zero crossings, gives a character.
      * Audio that is not a WAV is taken as raw 16-bit PCM; silent frames give nothing.
      */
-    static String transcribe(byte[] audio) {
+    public static String transcribe(byte[] audio) {
         int start = 0;
         if (audio.length > 12 && new String(audio, 0, 4).equals("RIFF")) {
             for (int i = 12, size; i + 8 <= audio.length; i += 8 + size) {

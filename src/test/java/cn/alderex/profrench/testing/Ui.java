@@ -5,14 +5,22 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -51,6 +59,11 @@ public final class Ui {
 
     /** Waits for the app to start an activity of this type, and launches it. */
     public static <T extends Activity> T next(Class<T> type) {
+        return launch(type, started(type));
+    }
+
+    /** Waits for the app to start an activity of this type; the intent it started it with. */
+    public static Intent started(Class<? extends Activity> type) {
         Intent[] started = new Intent[1];
         until(() -> {
             Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -59,7 +72,20 @@ public final class Ui {
             }
             return started[0] != null;
         });
-        return launch(type, started[0]);
+        return started[0];
+    }
+
+    /** The shown view under root whose text is this (as a user finds a button or a label), or null. */
+    public static View text(View root, String text) {
+        ArrayList<View> views = new ArrayList<>();
+        root.findViewsWithText(views, text, View.FIND_VIEWS_WITH_TEXT);
+        views.removeIf(view -> !text.contentEquals(((TextView) view).getText()));
+        return views.isEmpty() ? null : views.get(0);
+    }
+
+    /** The data binding of the activity's content view. */
+    public static <T extends ViewDataBinding> T binding(Activity activity) {
+        return DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
     }
 
     /** The shown fragment of this type in the activity, once there is one. */
@@ -74,5 +100,12 @@ public final class Ui {
             return found[0] != null;
         });
         return type.cast(found[0]);
+    }
+
+    /** The text of the last toast shown (blankj's ToastUtils puts it in a view of its own), or null. */
+    public static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? null
+                : ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
     }
 }

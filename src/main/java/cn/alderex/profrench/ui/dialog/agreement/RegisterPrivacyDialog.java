@@ -208,8 +208,8 @@ public class RegisterPrivacyDialog extends BaseDialogFragment<DialogPrivacyLayou
     }
 
     /**
-     * Neither button closes the privacy dialog. Left does nothing, and right only calls
-     * callback.onAgree(), which needs callback to be set.
+     * Neither button closes the privacy dialog. Left refuses and right agrees, through the
+     * callback, which needs to be set.
      */
     public final void showAgreementReminder() {
             String title = "";
@@ -218,6 +218,7 @@ public class RegisterPrivacyDialog extends BaseDialogFragment<DialogPrivacyLayou
         dialog.setListener(new DialogClickListener() {
             @Override
             public void onLeftClick() {
+                callback.onRefuse();
             }
 
             @Override

@@ -320,6 +320,7 @@ public class HomeFragmentViewModel extends BaseViewModel<DataRepository> {
         for (DictData.Type voiceType : mVoiceTypes) {
             if (Objects.equals(listBean.getVoiceType(), voiceType.getValue())) {
                 LanguagePerson languagePerson = new LanguagePerson();
+                languagePerson.setLanguage(listBean.getLanguage());
                 String[] s = voiceType.getRemark().split(",");
                 if (s.length >= 1) {
                     languagePerson.setCurVoiceOnline(s[0]);
