@@ -13,13 +13,14 @@ import top.zibin.luban.Luban;
 import top.zibin.luban.OnNewCompressListener;
 
 /**
- * Compresses the picked pictures with Luban (files under 100 KB are kept as they are); a picture
- * that fails keeps no compressed path.
+ * Compresses every picked picture with Luban into the app's cache (the picker keeps a compressed
+ * path only in app storage, so a small picture is not left as it is); a picture that fails keeps
+ * no compressed path.
  */
 public class ImageFileCompressEngine implements CompressFileEngine {
     @Override
     public void onStartCompress(Context context, ArrayList<Uri> source, OnKeyValueResultCallbackListener call) {
-        Luban.with(context).load(source).ignoreBy(100).setCompressListener(new OnNewCompressListener() {
+        Luban.with(context).load(source).ignoreBy(0).setCompressListener(new OnNewCompressListener() {
             @Override
             public void onStart() {
             }

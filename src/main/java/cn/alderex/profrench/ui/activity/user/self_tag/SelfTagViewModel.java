@@ -100,9 +100,11 @@ public class SelfTagViewModel extends ToolbarViewModel<DataRepository> {
         List<DictData.Type> interestType = dictData.getInterestType();
         if (interestType != null && !interestType.isEmpty()) {
             for (DictData.Type type : interestType) {
-                observableExplainList.add(new ItemExplainViewModel(this, type));
+                ItemExplainViewModel explain = new ItemExplainViewModel(this, type);
+                observableExplainList.add(explain);
                 if (tags != null && !tags.isEmpty()) {
                     if (tags.contains(type.getName())) {
+                        explain.selected = true;
                         observableTagList.add(new ItemTagViewModel(this, type));
                     }
                 }
