@@ -3,6 +3,7 @@ package cn.alderex.libcoremodel.manage;
 import android.content.Context;
 import android.media.AudioAttributes;
 import android.media.MediaPlayer;
+import android.media.PlaybackParams;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
@@ -53,7 +54,7 @@ public class AudioPlayer {
         player = mp;
         mp.setAudioAttributes(new AudioAttributes.Builder().setLegacyStreamType(streamType).build());
         mp.setOnPreparedListener(p -> {
-            p.setPlaybackParams(p.getPlaybackParams().setSpeed(SystemStateJudge.getSpeechSpeed()));
+            p.setPlaybackParams(new PlaybackParams().setSpeed(SystemStateJudge.getSpeechSpeed()));
             p.start();
             if (listener != null) {
                 listener.onStart();

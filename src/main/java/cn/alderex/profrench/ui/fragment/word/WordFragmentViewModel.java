@@ -110,25 +110,24 @@ public class WordFragmentViewModel extends BaseViewModel<DataRepository> {
 
         for (int i = 0; i < list.size(); i++) {
             LevelBean item = list.get(i);
-            if (item.getLevelNo() == levelNo) {
+            // A level passed before (a repeated one) changes no status and no pass count.
+            if (item.getLevelNo() == levelNo && item.isCurrent()) {
                 // Items are changed in place, and the same list is posted again below so observers
                 // pick up the new statuses.
                 item.setStatus(LevelBean.STATUS_COMPLETED);
 
                 LevelBean lessonBean = null;
-                // The last level has no successor, so passing it unlocks nothing and sends no pass
-                // count.
+                // The last level has no successor, so passing it unlocks nothing.
                 if (i + 1 < list.size()) {
                     lessonBean = list.get(i + 1);
                     lessonBean.setStatus(LevelBean.STATUS_CURRENT);
                     currentLessonNameLiveData.postValue(lessonBean.getLessonName());
                     // setValue must run on the main thread, so this method has to be called there.
                     currentLevelInfoLiveData.setValue(lessonBean);
-
-                    // Index i + 1 is the count of completed levels when levels are numbered from 1
-                    // in list order; passing level 3 (index 2) stores 3.
-                    setPassNu(i + 1);
                 }
+                // Index i + 1 is the count of completed levels when levels are numbered from 1
+                // in list order; passing level 3 (index 2) stores 3.
+                setPassNu(i + 1);
 
                 break;
             }

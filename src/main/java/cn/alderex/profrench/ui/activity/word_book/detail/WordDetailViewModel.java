@@ -23,6 +23,7 @@ import cn.alderex.profrench.ui.toolbar.ToolbarViewModel;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.Utils;
+import com.youdao.sdk.ydonlinetranslate.SpeechTranslateHelper;
 
 import command.Action;
 import command.BindingCommand;
@@ -30,10 +31,13 @@ import command.BindingCommand;
 import explain.ExplainItem;
 
 import listener.AudioPlayListener;
+import listener.TranslateListener;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import rx.RxSchedulers;
+
+import speech.Languages;
 
 import java.util.List;
 
@@ -68,7 +72,7 @@ public class WordDetailViewModel extends ToolbarViewModel<DataRepository> {
     public BindingCommand onDynamicTextWordCommand = new BindingCommand<String>(s -> {
         LogUtils.i("s");
         isCancelWordSelect.set(false);
-        WordDialog wordDialog = WordDialog.newInstance(s,"en");
+        WordDialog wordDialog = WordDialog.newInstance(s, Languages.DEFAULT_LANGUAGE);
         wordDialog.init(ActivityUtils.getTopActivity());
         wordDialog.show();
         wordDialog.setOnCloseListener(() -> {
@@ -295,5 +299,17 @@ public class WordDetailViewModel extends ToolbarViewModel<DataRepository> {
         ukPhonetic.set("["+phonetic.getUk()+"]");
         usPhonetic.set("["+phonetic.getUs()+"]");
         isEnglish.set(!TextUtils.isEmpty(phonetic.getUk()));
+        Languages.getInstance().prepare(wordBean.getWord(), Languages.DEFAULT_LANGUAGE, Languages.TARGET_LANGUAGE).start(new TranslateListener() {
+            @Override
+            public void onResult(SpeechTranslateHelper.Translate translate) {
+                for (String explain : translate.getExplains()) {
+                    observableExplainList.add(new ExplainItem(explain));
+                }
+            }
+
+            @Override
+            public void onFail() {
+            }
+        });
     }
 }
