@@ -5,9 +5,9 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import backend.Media;
+
 import java.io.ByteArrayOutputStream;
-import java.nio.ByteBuffer;
-import java.nio.ByteOrder;
 import java.text.Normalizer;
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +23,6 @@ import java.util.regex.Pattern;
  * one gets a syllable error (serr_msg 1). The answer is ISE-style XML with total_score.
  */
 public final class SpeechEvaluator {
-    private static final int FRAME = 1600;
     private final ByteArrayOutputStream audio = new ByteArrayOutputStream();
     private String text;
     private EvaluatorListener listener;
@@ -52,48 +51,14 @@ public final class SpeechEvaluator {
         EvaluatorListener target = listener;
         Handler main = new Handler(Looper.getMainLooper());
         new Thread(() -> {
-            String heard = hear(data);
-            if (heard.trim().isEmpty()) {
+            String heard = Media.transcribe(data);
+            if (heard.isEmpty()) {
                 main.post(() -> target.onError(new SpeechError(10118, "没有检测到声音")));
             } else {
                 String xml = score(text, heard);
                 main.post(() -> target.onResult(new EvaluatorResult(xml)));
             }
         }).start();
-    }
-
-    /** The characters of the tone code, one per loud 0.1 s frame. */
-    private static String hear(byte[] data) {
-        int start = 0;
-        if (data.length > 12 && new String(data, 0, 4).equals("RIFF")) {
-            for (int i = 12, size; i + 8 <= data.length; i += 8 + size) {
-                size = ByteBuffer.wrap(data, i + 4, 4).order(ByteOrder.LITTLE_ENDIAN).getInt();
-                if (new String(data, i, 4).equals("data")) {
-                    start = i + 8;
-                    break;
-                }
-            }
-        }
-        ByteBuffer pcm = ByteBuffer.wrap(data, start, data.length - start).order(ByteOrder.LITTLE_ENDIAN);
-        StringBuilder heard = new StringBuilder();
-        while (pcm.remaining() >= FRAME * 2) {
-            int crossings = 0;
-            int peak = 0;
-            short last = pcm.getShort();
-            for (int i = 1; i < FRAME; i++) {
-                short sample = pcm.getShort();
-                peak = Math.max(peak, Math.abs(sample));
-                if ((sample >= 0) != (last >= 0)) {
-                    crossings++;
-                }
-                last = sample;
-            }
-            int c = Math.round((crossings * 5 - 200) / 20f) + 32;
-            if (peak > 500 && c >= 32 && c <= 126) {
-                heard.append((char) c);
-            }
-        }
-        return heard.toString();
     }
 
     private static List<String> words(String s) {

@@ -4,11 +4,8 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import phonetic.PhoneticItemViewModel;
-
+/** The binding of phonetic_item, a row no screen shows: it binds nothing. */
 public abstract class PhoneticItemBinding extends ViewDataBinding {
-    public PhoneticItemViewModel mViewModel;
-
     public PhoneticItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }

@@ -38,10 +38,13 @@ public class GetWordTextView extends AppCompatTextView {
         if (listener == null) {
             return super.onTouchEvent(event);
         }
+        // The view's own handling keeps its long press; a press that long is not a tap.
+        super.onTouchEvent(event);
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             downX = event.getX();
             downY = event.getY();
-        } else if (event.getAction() == MotionEvent.ACTION_UP) {
+        } else if (event.getAction() == MotionEvent.ACTION_UP
+                && event.getEventTime() - event.getDownTime() < ViewConfiguration.getLongPressTimeout()) {
             int slop = ViewConfiguration.get(getContext()).getScaledTouchSlop();
             if (Math.abs(event.getX() - downX) < slop && Math.abs(event.getY() - downY) < slop) {
                 selectWordAt(getOffsetForPosition(event.getX(), event.getY()));

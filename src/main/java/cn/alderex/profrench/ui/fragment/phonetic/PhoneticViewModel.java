@@ -15,7 +15,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import phonetic.PhoneticItemViewModel;
 
 /**
- * The phonetic chart: the French sounds of R.array.phonetic_sounds ("symbol|example"), one row each.
+ * The view model fragment_phonetic binds. No screen of the app shows that page, so its list stays empty.
  */
 public class PhoneticViewModel extends BaseViewModel<DataRepository> {
     public ObservableList<PhoneticItemViewModel> observableList = new ObservableArrayList<>();
@@ -23,9 +23,5 @@ public class PhoneticViewModel extends BaseViewModel<DataRepository> {
 
     public PhoneticViewModel(@NonNull Application application, DataRepository model) {
         super(application, model);
-        for (String sound : application.getResources().getStringArray(R.array.phonetic_sounds)) {
-            String[] parts = sound.split("\\|");
-            observableList.add(new PhoneticItemViewModel(this, parts[0], parts[1]));
-        }
     }
 }
