@@ -9,20 +9,13 @@ import androidx.databinding.ObservableList;
 
 import cn.alderex.libcoremodel.data.source.DataRepository;
 import cn.alderex.profrench.R;
+import cn.alderex.profrench.ui.dialog.word.WordDialogViewModel;
 import cn.alderex.profrench.ui.toolbar.ToolbarViewModel;
-
-import com.youdao.sdk.ydonlinetranslate.SpeechTranslateHelper;
 
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-import item.ItemExplainViewModel;
-
-import listener.TranslateListener;
-
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
-
-import speech.Languages;
 
 /**
  * The text, its translation and explanations, then one row per distinct word of the text.
@@ -43,20 +36,7 @@ public class LookWordViewModel extends ToolbarViewModel<DataRepository> {
     public void lookUp(String source, String lang) {
         text.set(source);
         observableList.clear();
-        Languages.getInstance().prepare(source, lang, Languages.TARGET_LANGUAGE).start(new TranslateListener() {
-            @Override
-            public void onResult(SpeechTranslateHelper.Translate translate) {
-                translation.set(translate.getTranslations().get(0));
-                for (String explain : translate.getExplains()) {
-                    observableList.add(new ItemExplainViewModel(LookWordViewModel.this, explain));
-                }
-            }
-
-            @Override
-            public void onFail() {
-                toast("出错啦！");
-            }
-        });
+        WordDialogViewModel.lookUp(this, source, lang, translation, observableList);
         Set<String> words = new LinkedHashSet<>();
         for (String word : String.valueOf(source).split("[^\\p{L}'-]+")) {
             if (!word.isEmpty()) {

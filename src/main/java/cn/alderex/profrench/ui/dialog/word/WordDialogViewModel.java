@@ -21,6 +21,8 @@ import listener.TranslateListener;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
+import java.util.List;
+
 import speech.Languages;
 
 public class WordDialogViewModel extends BaseViewModel<DataRepository> {
@@ -37,18 +39,23 @@ public class WordDialogViewModel extends BaseViewModel<DataRepository> {
     public void lookUp(String source, String lang) {
         word.set(source);
         observableList.clear();
+        lookUp(this, source, lang, translation, observableList);
+    }
+
+    /** Translates source into translation and adds its explanation rows to rows; a failure is toasted. */
+    public static void lookUp(BaseViewModel owner, String source, String lang, ObservableField<String> translation, List<? super ItemExplainViewModel> rows) {
         Languages.getInstance().prepare(source, lang, Languages.TARGET_LANGUAGE).start(new TranslateListener() {
             @Override
             public void onResult(SpeechTranslateHelper.Translate translate) {
                 translation.set(translate.getTranslations().get(0));
                 for (String explain : translate.getExplains()) {
-                    observableList.add(new ItemExplainViewModel(WordDialogViewModel.this, explain));
+                    rows.add(new ItemExplainViewModel(owner, explain));
                 }
             }
 
             @Override
             public void onFail() {
-                toast("出错啦！");
+                owner.toast("出错啦！");
             }
         });
     }
