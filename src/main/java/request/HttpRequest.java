@@ -30,6 +30,7 @@ public class HttpRequest {
 
     public static final String TOKEN_HEADER = "token";
     private static final MediaType JSON = MediaType.get("application/json; charset=utf-8");
+    private static final Gson GSON = new Gson();
 
     private final String method;
     private final String path;
@@ -94,7 +95,7 @@ public class HttpRequest {
             request.header(TOKEN_HEADER, token);
         }
         if (method.equals("POST")) {
-            request.post(RequestBody.create(body != null ? body : new Gson().toJson(params), JSON));
+            request.post(RequestBody.create(body != null ? body : GSON.toJson(params), JSON));
         } else if (method.equals("UPLOAD")) {
             MultipartBody.Builder form = new MultipartBody.Builder().setType(MultipartBody.FORM);
             params.forEach((k, v) -> form.addFormDataPart(k, String.valueOf(v)));
@@ -127,8 +128,7 @@ public class HttpRequest {
      * The whole envelope, once it is ok.
      */
     public <T> RequestCall<Response<T>> asResponse(Class<T> type) {
-        Type envelope = TypeToken.getParameterized(Response.class, type).getType();
-        return new RequestCall<>(() -> ResponseParser.check(ResponseParser.<T>parse(ResponseParser.execute(build()), envelope)));
+        return new RequestCall<>(() -> fetch(type));
     }
 
     /**
@@ -149,7 +149,12 @@ public class HttpRequest {
     }
 
     private <T> RequestCall<T> data(Type type) {
+        return new RequestCall<>(() -> this.<T>fetch(type).getData());
+    }
+
+    /** Runs the request and returns its envelope of data of this type, once it is ok. */
+    private <T> Response<T> fetch(Type type) throws IOException {
         Type envelope = TypeToken.getParameterized(Response.class, type).getType();
-        return new RequestCall<>(() -> ResponseParser.check(ResponseParser.<T>parse(ResponseParser.execute(build()), envelope)).getData());
+        return ResponseParser.check(ResponseParser.parse(ResponseParser.execute(build()), envelope));
     }
 }

@@ -17,16 +17,10 @@ public class AVLoadingIndicatorView extends View {
     }
 
     public void setIndicator(Indicator indicator) {
-        if (this.indicator != null) {
-            this.indicator.stop();
-            this.indicator.setCallback(null);
-        }
         this.indicator = indicator;
-        if (indicator != null) {
-            indicator.setCallback(this);
-            indicator.setBounds(getPaddingLeft(), getPaddingTop(), getWidth() - getPaddingRight(),
-                    getHeight() - getPaddingBottom());
-        }
+        indicator.setCallback(this);
+        indicator.setBounds(getPaddingLeft(), getPaddingTop(), getWidth() - getPaddingRight(),
+                getHeight() - getPaddingBottom());
         updateAnimation();
         invalidate();
     }

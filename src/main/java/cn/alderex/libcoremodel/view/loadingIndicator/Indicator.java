@@ -33,11 +33,6 @@ public abstract class Indicator extends Drawable implements Animatable {
 
     protected abstract void draw(Canvas canvas, Paint paint, float fraction);
 
-    public void setColor(int color) {
-        paint.setColor(color);
-        invalidateSelf();
-    }
-
     @Override
     public void draw(@NonNull Canvas canvas) {
         draw(canvas, paint, fraction);
