@@ -6,7 +6,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -18,16 +17,15 @@ import androidx.fragment.app.FragmentActivity;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 import cn.alderex.profrench.testing.TestBackend;
+import cn.alderex.profrench.testing.Ui;
 
 /**
  * The app's start (README "Start"): with the backend stand-in running in-process, resolves the
@@ -52,8 +50,7 @@ public class AppStart {
         long quietSince = System.currentTimeMillis();
         long end = quietSince + 30_000;
         while (System.currentTimeMillis() - quietSince < 3_000 && System.currentTimeMillis() < end) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Ui.idle(50);
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null) {
                 screen = launch(next);
@@ -72,14 +69,13 @@ public class AppStart {
             }
         }
         if (ShadowToast.getLatestToast() != null) {
-            System.out.println("Toast: " + ShadowToast.getTextOfLatestToast());
+            System.out.println("Toast: " + Ui.toast());
         }
     }
 
     private static Activity launch(Intent intent) throws ClassNotFoundException {
         System.out.println("Starts: " + intent.getComponent().getClassName());
-        return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent)
-                .setup().get();
+        return Ui.launch(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
     }
 
     /** The texts of the shown text views under view, in layout order. */

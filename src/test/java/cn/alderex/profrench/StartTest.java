@@ -4,15 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Process;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.widget.TextView;
-
-import androidx.fragment.app.DialogFragment;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -43,12 +40,6 @@ public class StartTest {
         return Ui.launch(SplashActivity.class, launcher);
     }
 
-    private static <T extends DialogFragment> T shown(SplashActivity splash, Class<T> type) {
-        T dialog = Ui.fragment(splash, type);
-        Ui.until(() -> dialog.getDialog() != null && dialog.getDialog().isShowing());
-        return dialog;
-    }
-
     private static void openLink(TextView view, String link, String title) {
         Spanned text = (Spanned) view.getText();
         int at = text.toString().indexOf(link);
@@ -62,7 +53,7 @@ public class StartTest {
      */
     @Test
     public void firstStartAgreesAndReachesLogin() {
-        RegisterPrivacyDialog dialog = shown(start(), RegisterPrivacyDialog.class);
+        RegisterPrivacyDialog dialog = Ui.fragment(start(), RegisterPrivacyDialog.class);
         TextView content = dialog.getDialog().findViewById(R.id.F1);
         openLink(content, "《用户协议》", "用户协议");
         openLink(content, "《隐私政策》", "隐私政策");
@@ -98,16 +89,16 @@ public class StartTest {
     @Test
     public void reminderAgreesOrRefuses() {
         SplashActivity splash = start();
-        shown(splash, RegisterPrivacyDialog.class).getDialog().findViewById(R.id.no).performClick();
-        CommonDialog reminder = shown(splash, CommonDialog.class);
+        Ui.fragment(splash, RegisterPrivacyDialog.class).getDialog().findViewById(R.id.no).performClick();
+        CommonDialog reminder = Ui.fragment(splash, CommonDialog.class);
         Ui.text(reminder.getDialog().getWindow().getDecorView(), "去同意").performClick();
         assertTrue(SystemStateJudge.hasAgreePrivacyAgreement());
         Ui.started(LoginActivity.class);
 
         SystemStateJudge.setAgreePrivacyAgreement(false);
         splash = start();
-        shown(splash, RegisterPrivacyDialog.class).getDialog().findViewById(R.id.no).performClick();
-        Ui.text(shown(splash, CommonDialog.class).getDialog().getWindow().getDecorView(), "暂不").performClick();
+        Ui.fragment(splash, RegisterPrivacyDialog.class).getDialog().findViewById(R.id.no).performClick();
+        Ui.text(Ui.fragment(splash, CommonDialog.class).getDialog().getWindow().getDecorView(), "暂不").performClick();
         assertFalse(SystemStateJudge.hasAgreePrivacyAgreement());
         assertTrue(splash.isFinishing());
         assertTrue(ShadowProcess.wasKilled(Process.myPid()));

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -88,18 +89,23 @@ public final class Ui {
         return DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
     }
 
-    /** The shown fragment of this type in the activity, once there is one. */
+    /** The shown fragment of this type in the activity, once one is resumed (a dialog's dialog shows then). */
     public static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
         Object[] found = new Object[1];
         until(() -> {
             for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-                if (type.isInstance(fragment)) {
+                if (type.isInstance(fragment) && fragment.isResumed()) {
                     found[0] = fragment;
                 }
             }
             return found[0] != null;
         });
         return type.cast(found[0]);
+    }
+
+    /** The drawable resource the image view shows. */
+    public static int icon(ImageView view) {
+        return shadowOf(view.getDrawable()).getCreatedFromResId();
     }
 
     /** The text of the last toast shown (blankj's ToastUtils puts it in a view of its own), or null. */

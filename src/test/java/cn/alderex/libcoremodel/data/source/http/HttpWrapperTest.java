@@ -9,10 +9,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Collections;
 
-import cn.alderex.libcoremodel.entity.LoginBean;
 import cn.alderex.libcoremodel.entity.UserBean;
 import cn.alderex.libcoremodel.entity.VerificationImageBean;
-import cn.alderex.libcoremodel.manage.SystemStateJudge;
 import cn.alderex.profrench.testing.TestBackend;
 
 @RunWith(RobolectricTestRunner.class)
@@ -25,11 +23,7 @@ public class HttpWrapperTest {
 
     @Test
     public void logsInByPhoneAndUpdatesTheProfile() {
-        VerificationImageBean captcha = HttpWrapper.getLoginVerificationImage().blockingFirst();
-        HttpWrapper.getVerificationCode(PHONE, captcha.getCaptchaId(),
-                backend.server().captcha(captcha.getCaptchaId())).blockingFirst();
-        LoginBean login = HttpWrapper.loginMobile(PHONE, backend.server().smsCode(PHONE)).blockingFirst();
-        SystemStateJudge.setToken(login.getToken());
+        backend.logInByPhone(PHONE);
         UserBean.InfoBean info = HttpWrapper.getUserInfo().blockingFirst().getInfo();
         assertEquals(PHONE, info.getPhone());
 

@@ -11,7 +11,6 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
-import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -103,13 +102,13 @@ public class ChatActivityTest {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60_000, 0));
         ChatRoom room = ChatRoom.open(backend, "hear");
         ImChatRecyclerReceiveTextItemBindingImpl row = room.row(room.viewModel.observableList.size() - 1);
-        assertEquals(R.drawable.f0, icon(row.playButton));
+        assertEquals(R.drawable.f0, Ui.icon(row.playButton));
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
-        assertEquals(R.drawable.d0, icon(row.playButton));
+        assertEquals(R.drawable.d0, Ui.icon(row.playButton));
         row.playButton.performClick();
         Ui.idle(50);
-        assertEquals(R.drawable.f0, icon(row.playButton));
+        assertEquals(R.drawable.f0, Ui.icon(row.playButton));
     }
 
     /** A translation and an improved wording show under their rows and are stored with them. */
@@ -168,10 +167,6 @@ public class ChatActivityTest {
 
     private static List<String> texts(ChatRoom room) {
         return room.viewModel.observableList.stream().map(row -> String.valueOf(row.textField.get())).collect(Collectors.toList());
-    }
-
-    private static int icon(ImageView view) {
-        return shadowOf(view.getDrawable()).getCreatedFromResId();
     }
 
     private static String clipboard(ChatRoom room) {

@@ -28,7 +28,6 @@ public class ChatToolsTest {
         SystemStateJudge.setHint(false);
         room = room.reopen();
         HintDialog hint = Ui.fragment(room.activity, HintDialog.class);
-        Ui.until(() -> hint.getDialog() != null);
         Ui.text(hint.requireDialog().getWindow().getDecorView(), "我知道了").performClick();
         Ui.until(() -> hint.getDialog() == null);
         assertTrue(SystemStateJudge.getHint());

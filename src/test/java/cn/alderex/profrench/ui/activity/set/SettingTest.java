@@ -80,7 +80,6 @@ public class SettingTest {
     public void deletesTheAccount() throws InterruptedException {
         rows[7].performClick();
         LogoutDialog dialog = Ui.fragment(setting, LogoutDialog.class);
-        Ui.until(() -> dialog.getDialog() != null && dialog.getDialog().isShowing());
         String token = SystemStateJudge.getToken();
         Ui.text(dialog.getDialog().getWindow().getDecorView(), "确定注销").performClick();
         Ui.started(LoginActivity.class);
@@ -92,7 +91,7 @@ public class SettingTest {
     @Test
     public void logsOut() {
         rows[8].performClick();
-        Ui.idle(300);
+        Ui.until(() -> Ui.text(setting.getWindow().getDecorView(), "确定退出") != null);
         Ui.text(setting.getWindow().getDecorView(), "确定退出").performClick();
         Ui.started(LoginActivity.class);
         assertFalse(SystemStateJudge.isLogin());

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.media.SoundPool;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProviders;
@@ -61,7 +60,6 @@ public class StudyActivityTest {
         RecyclerView levels = ((FragmentWordBinding) DataBindingUtil.getBinding(map.getView())).recyclerView;
         levels.findViewHolderForAdapterPosition(lesson - 1).itemView.findViewById(R.id.level_container).performClick();
         CustomDialog dialog = Ui.fragment(map.requireActivity(), CustomDialog.class);
-        Ui.idle(100);
         CustomDialogBinding binding = DataBindingUtil.getBinding(dialog.getView());
         assertEquals(label, binding.textCard.getText().toString());
         binding.textCard.performClick();
@@ -180,12 +178,11 @@ public class StudyActivityTest {
     @Test
     public void closingAsksBeforeLeaving() {
         StudyActivity study = start(WordFragmentTest.openMap(backend, 0), 1, "开始学习");
-        ActivityStudyBinding binding = DataBindingUtil.getBinding(((ViewGroup) study.findViewById(android.R.id.content)).getChildAt(0));
+        ActivityStudyBinding binding = Ui.binding(study);
 
         for (String answer : List.of("继续学习", "确认退出")) {
             binding.c.performClick();
             CommonDialog dialog = Ui.fragment(study, CommonDialog.class);
-            Ui.idle(100);
             Ui.text(dialog.getView(), answer).performClick();
             Ui.idle(100);
         }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProviders;
@@ -36,7 +35,7 @@ public class TranslateActivityTest {
 
     private void open() {
         activity = Ui.launch(TranslateActivity.class, null);
-        binding = DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+        binding = Ui.binding(activity);
         Ui.idle(100);
     }
 
@@ -47,7 +46,8 @@ public class TranslateActivityTest {
         backend.logIn("reader");
         open();
         TranslateViewModel viewModel = ViewModelProviders.of(activity).get(TranslateViewModel.class);
-        type("你好");
+        binding.inputEdit.setText("你好");
+        Ui.until(() -> "bonjour".contentEquals(binding.resultText.getText()));
         assertEquals("bonjour", binding.resultText.getText().toString());
         assertEquals(1, binding.recyclerView.getAdapter().getItemCount());
 
@@ -60,11 +60,11 @@ public class TranslateActivityTest {
         assertEquals("", binding.inputEdit.getText().toString());
         binding.fromText.performClick();
         TranslateLanguageDialog dialog = Ui.fragment(activity, TranslateLanguageDialog.class);
-        Ui.idle(100);
         Ui.text(((TranslateLanguageDialogBinding) DataBindingUtil.getBinding(dialog.getView())).recyclerView, "英语").performClick();
         Ui.idle(100);
         assertEquals("英语 中文", binding.fromText.getText() + " " + binding.toText.getText());
-        type("house");
+        binding.inputEdit.setText("house");
+        Ui.until(() -> "房子".contentEquals(binding.resultText.getText()));
         assertEquals("房子", binding.resultText.getText().toString());
     }
 

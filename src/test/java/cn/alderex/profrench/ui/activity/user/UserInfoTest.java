@@ -186,7 +186,7 @@ public class UserInfoTest {
         UserInfoActivity info = Ui.launch(UserInfoActivity.class, null);
         ActivityUserInfoBindingImpl profile = Ui.binding(info);
         profile.headerImage.performClick();
-        Ui.idle(300);
+        Ui.until(() -> Ui.text(info.getWindow().getDecorView(), "从相册选取") != null);
         View album = Ui.text(info.getWindow().getDecorView(), "从相册选取");
         while (!(album.getParent() instanceof ListView)) {
             album = (View) album.getParent();

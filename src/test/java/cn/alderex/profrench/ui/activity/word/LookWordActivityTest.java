@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
-import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -30,8 +29,8 @@ public class LookWordActivityTest {
     public void looksUpATextAndItsWords() {
         LookWordActivity activity = Ui.launch(LookWordActivity.class, new Intent()
                 .putExtra("text", "Bonjour Marie").putExtra("lang", "法语"));
-        ActivityLookWordBinding binding = DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
-        Ui.idle(100);
+        ActivityLookWordBinding binding = Ui.binding(activity);
+        Ui.until(() -> "你好 Marie".contentEquals(binding.translationText.getText()));
         assertEquals("你好 Marie", binding.translationText.getText().toString());
         ItemWordLookBinding word = DataBindingUtil.getBinding(binding.recyclerView.getChildAt(0));
         assertEquals(2, binding.recyclerView.getAdapter().getItemCount());
@@ -39,8 +38,8 @@ public class LookWordActivityTest {
 
         word.getRoot().performClick();
         WordDialog dialog = Ui.fragment(activity, WordDialog.class);
-        Ui.idle(100);
         WordDialogBinding lookUp = DataBindingUtil.getBinding(dialog.getView());
+        Ui.until(() -> "你好".contentEquals(lookUp.translationText.getText()));
         assertEquals("Bonjour", lookUp.wordText.getText().toString());
         assertEquals("你好", lookUp.translationText.getText().toString());
         assertEquals(1, lookUp.recyclerView.getAdapter().getItemCount());

@@ -2,9 +2,6 @@ package cn.alderex.profrench.ui.activity.word_book;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProviders;
@@ -36,16 +33,8 @@ public class WordBookActivityTest {
     @Rule
     public TestBackend backend = new TestBackend();
 
-    private static <T extends androidx.databinding.ViewDataBinding> T binding(android.app.Activity activity) {
-        return DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
-    }
-
     private static List<String> collected() {
         return HttpWrapper.wordBook(1, 20).getList().stream().map(WordBean::getWord).collect(Collectors.toList());
-    }
-
-    private static int icon(ActivityWordDetailBindingImpl detail) {
-        return shadowOf(detail.collectImageView.getDrawable()).getCreatedFromResId();
     }
 
     /** A collected word opens its detail: word, explanation, example; collect toggles, audio plays, a tapped word is looked up. */
@@ -54,26 +43,26 @@ public class WordBookActivityTest {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
         backend.logInByPhone("13800000001");
         WordBookActivity book = Ui.launch(WordBookActivity.class, null);
-        ActivityWordBookBinding list = binding(book);
+        ActivityWordBookBinding list = Ui.binding(book);
         Ui.until(() -> list.recyclerView.getChildCount() == 2);
         ItemWordBookBinding row = DataBindingUtil.getBinding(list.recyclerView.getChildAt(0));
         assertEquals("房子", row.explainText.getText().toString());
 
         row.getRoot().performClick();
         WordDetailActivity activity = Ui.next(WordDetailActivity.class);
-        ActivityWordDetailBindingImpl detail = binding(activity);
+        ActivityWordDetailBindingImpl detail = Ui.binding(activity);
         WordDetailViewModel viewModel = ViewModelProviders.of(activity).get(WordDetailViewModel.class);
         Ui.until(() -> detail.exampleSentenceText.getText().toString().contains("« maison »"));
         assertEquals("maison", detail.wordText.getText().toString());
         assertEquals("房子", detail.explainText.getText().toString());
-        Ui.until(() -> icon(detail) == R.drawable.ic_collected);
+        Ui.until(() -> Ui.icon(detail.collectImageView) == R.drawable.ic_collected);
         assertEquals(1, detail.explainRecyclerView.getAdapter().getItemCount());
 
         detail.collectImageView.performClick();
-        Ui.until(() -> icon(detail) == R.drawable.ic_collect);
+        Ui.until(() -> Ui.icon(detail.collectImageView) == R.drawable.ic_collect);
         assertEquals(List.of("livre"), collected());
         detail.collectImageView.performClick();
-        Ui.until(() -> icon(detail) == R.drawable.ic_collected);
+        Ui.until(() -> Ui.icon(detail.collectImageView) == R.drawable.ic_collected);
         assertEquals(List.of("livre", "maison"), collected());
 
         detail.usPhoneticVoiceImage.performClick();
@@ -83,9 +72,8 @@ public class WordBookActivityTest {
         detail.nextExampleText.performClick();
         Ui.until(() -> detail.exampleSentenceText.getText().toString().contains("« maison »"));
         detail.exampleSentenceText.selectWordAt(detail.exampleSentenceText.getText().toString().indexOf("maison"));
-        WordDialog dialog = Ui.fragment(activity, WordDialog.class);
-        Ui.idle(100);
-        WordDialogBinding lookUp = DataBindingUtil.getBinding(dialog.getView());
+        WordDialogBinding lookUp = DataBindingUtil.getBinding(Ui.fragment(activity, WordDialog.class).getView());
+        Ui.until(() -> "房子".contentEquals(lookUp.translationText.getText()));
         assertEquals("房子", lookUp.translationText.getText().toString());
         lookUp.closeText.performClick();
         Ui.idle(100);

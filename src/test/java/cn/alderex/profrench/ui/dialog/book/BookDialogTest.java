@@ -36,7 +36,6 @@ public class BookDialogTest {
         WordFragment map = WordFragmentTest.openMap(backend, 1);
         ((FragmentWordBindingImpl) DataBindingUtil.getBinding(map.getView())).bookCard.performClick();
         BookDialog dialog = Ui.fragment(map.requireActivity(), BookDialog.class);
-        Ui.idle(300);
         BookDialogBinding binding = DataBindingUtil.getBinding(dialog.getView());
 
         assertEquals("法语入门", row(binding, 0).titleText.getText().toString());

@@ -31,7 +31,6 @@ public class InviteCodeBindDialogTest {
         FragmentCenterBinding center = DataBindingUtil.getBinding(Ui.fragment(home, CenterFragment.class).getView());
         center.inviteCodeLayout.performClick();
         InviteCodeBindDialog dialog = Ui.fragment(home, InviteCodeBindDialog.class);
-        Ui.until(() -> dialog.getDialog() != null && dialog.getDialog().isShowing());
         InviteCodeBindDialogBindingImpl view = DataBindingUtil.getBinding(dialog.requireView());
         view.confirmButton.performClick();
         assertEquals("请输入邀请码", Ui.toast());

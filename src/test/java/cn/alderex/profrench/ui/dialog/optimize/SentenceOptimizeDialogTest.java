@@ -28,7 +28,6 @@ public class SentenceOptimizeDialogTest {
         ((ImChatRecyclerSendTextItemBindingImpl) room.row(row)).optimizeButton.performClick();
 
         SentenceOptimizeDialog dialog = Ui.fragment(room.activity, SentenceOptimizeDialog.class);
-        Ui.until(() -> dialog.getView() != null);
         SentenceOptimizeDialogBindingImpl screen = DataBindingUtil.getBinding(dialog.requireView());
         Ui.until(() -> "Je suis content.".contentEquals(screen.mboundView2.getText()));
         assertEquals("je suis content", screen.mboundView1.getText().toString());

@@ -39,7 +39,6 @@ public class ReadAfterDialogTest {
         String sentence = room.last().textField.get().toString();
         ((ImChatRecyclerReceiveTextItemBindingImpl) room.row(room.viewModel.observableList.size() - 1)).readAfterButton.performClick();
         ReadAfterDialog dialog = Ui.fragment(room.activity, ReadAfterDialog.class);
-        Ui.until(() -> dialog.getView() != null);
         ReadAfterDialogBindingImpl screen = DataBindingUtil.getBinding(dialog.requireView());
         Ui.until(() -> sentence.contentEquals(screen.mboundView1.getText()));
 

@@ -2,7 +2,6 @@ package cn.alderex.profrench.ui.fragment.center;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -46,12 +45,11 @@ public class CenterFragmentTest {
         HomeActivity home = Ui.launch(HomeActivity.class, new Intent());
         home.findViewById(R.id.tab_center).performClick();
         CenterFragment center = Ui.fragment(home, CenterFragment.class);
-        Ui.until(() -> center.getView() != null);
         FragmentCenterBinding binding = DataBindingUtil.getBinding(center.getView());
         Ui.until(() -> "示例会员".contentEquals(binding.vipTimeText.getText()));
         assertEquals("欢迎您，尊贵的PRO会员", binding.vipHintText.getText().toString());
         assertNotNull(Ui.text(center.getView(), "年度会员 | 2099-12-31到期"));
-        assertEquals(R.drawable.ic_header_default, shadowOf(binding.headerImage.getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.ic_header_default, Ui.icon(binding.headerImage));
 
         UserBean.InfoBean info = HttpWrapper.getUserInfo().blockingFirst().getInfo();
         info.setNickName("新昵称");
@@ -59,7 +57,7 @@ public class CenterFragmentTest {
         HttpWrapper.updateUserInfo(info).blockingFirst();
         binding.viewModel.refreshCommand.execute();
         Ui.until(() -> "新昵称".contentEquals(binding.vipTimeText.getText())
-                && shadowOf(binding.headerImage.getDrawable()).getCreatedFromResId() == -1);
+                && Ui.icon(binding.headerImage) == -1);
 
         binding.vipLayout.performClick();
         Ui.started(VipActivity.class);
@@ -72,7 +70,6 @@ public class CenterFragmentTest {
 
         binding.serviceLayout.performClick();
         CommonDialog service = Ui.fragment(home, CommonDialog.class);
-        Ui.until(() -> service.getDialog() != null && service.getDialog().isShowing());
         View copy = Ui.text(service.getDialog().getWindow().getDecorView(), "复制");
         copy.performClick();
         assertEquals("13800000000", ClipboardUtils.getText().toString());
