@@ -36,11 +36,16 @@ done
 
 # The core library's resources live in src/main/res too; it gets its own R under its package.
 extra=$(printf '%s\n' "${packages[@]}" cn.alderex.libcoremodel | sort -u | grep -vx 'cn.alderex.profrench' | paste -sd: -)
-aapt package -f -m --auto-add-overlay --no-version-vectors \
-  -M "$root/src/main/AndroidManifest.xml" -S "$root/src/main/res" "${res_dirs[@]}" \
-  $( [ -d "$root/src/main/assets" ] && echo -A "$root/src/main/assets" ) \
-  -I "$framework" -J "$build/generated-sources/r" --extra-packages "$extra" \
-  -F "$build/resources.ap_"
+assets=$( [ -d "$root/src/main/assets" ] && echo "$root/src/main/assets" || true)
+# New R classes make Maven recompile every source, so aapt runs only when a resource has changed.
+if [ ! -f "$build/resources.ap_" ] || [ -n "$(find "$root/src/main/res" "$root/src/main/AndroidManifest.xml" \
+    "$unpacked" $assets -newer "$build/resources.ap_" -print -quit)" ]; then
+  aapt package -f -m --auto-add-overlay --no-version-vectors \
+    -M "$root/src/main/AndroidManifest.xml" -S "$root/src/main/res" "${res_dirs[@]}" \
+    ${assets:+-A "$assets"} \
+    -I "$framework" -J "$build/generated-sources/r" --extra-packages "$extra" \
+    -F "$build/resources.ap_"
+fi
 
 cat > "$build/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_resource_apk=$build/resources.ap_
