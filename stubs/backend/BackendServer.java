@@ -271,8 +271,7 @@ public class BackendServer {
         });
         routes.put("/user/info/bindInviteCode", c -> {
             String code = c.str("inviteCode");
-            User inviter = users.stream().filter(u -> code != null && code.equalsIgnoreCase(
-                    u.info.get("inviteCode").getAsString())).findFirst().orElse(null);
+            User inviter = byInviteCode(code);
             if (inviter == null) {
                 throw new Failure("邀请码不存在");
             } else if (inviter == c.user) {
@@ -535,7 +534,7 @@ public class BackendServer {
         String code;
         do {
             code = random(LETTERS, 6);
-        } while (byInviteCode(code));
+        } while (byInviteCode(code) != null);
         user.info.addProperty("nickName", "学员" + random(DIGITS, 4));
         user.info.addProperty("inviteCode", code);
         user.info.addProperty("gender", 0);
@@ -544,8 +543,9 @@ public class BackendServer {
         return user;
     }
 
-    private boolean byInviteCode(String code) {
-        return users.stream().anyMatch(u -> code.equals(u.info.get("inviteCode").getAsString()));
+    private User byInviteCode(String code) {
+        return users.stream().filter(u -> u.info.get("inviteCode").getAsString().equalsIgnoreCase(code)).findFirst()
+                .orElse(null);
     }
 
     private User byPhone(String phone) {

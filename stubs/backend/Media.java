@@ -70,7 +70,7 @@ public final class Media {
 
     /** A 16 kHz mono WAV with one 0.1 s tone per printable character (accents dropped). */
     public static byte[] speak(String text) {
-        String plain = Normalizer.normalize(text, Normalizer.Form.NFD).replaceAll("[^\\x20-\\x7e]", "");
+        String plain = plain(text);
         ByteBuffer pcm = ByteBuffer.allocate(plain.length() * FRAME * 2).order(ByteOrder.LITTLE_ENDIAN);
         for (char c : plain.toCharArray()) {
             double frequency = 200 + 20 * (c - 32);
@@ -83,6 +83,11 @@ public final class Media {
                 .putShort((short) 1).putShort((short) 1).putInt(RATE).putInt(RATE * 2)
                 .putShort((short) 2).putShort((short) 16).put("data".getBytes()).putInt(pcm.capacity());
         return wav.put(pcm.array()).array();
+    }
+
+    /** The text with accents and other characters outside printable ASCII dropped. */
+    public static String plain(String text) {
+        return Normalizer.normalize(text, Normalizer.Form.NFD).replaceAll("[^\\x20-\\x7e]", "");
     }
 
     /**

@@ -6,27 +6,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import java.lang.reflect.Constructor;
-
-/**
- * Inflates and binds data-binding layouts through the app's merged mapper, the class
- * androidx.databinding.DataBinderMapperImpl, loaded by name on first use.
- */
+/** Inflates and binds data-binding layouts through the app's merged mapper, DataBinderMapperImpl. */
 public class DataBindingUtil {
-    private static DataBinderMapper sMapper;
-
-    private static synchronized DataBinderMapper mapper() {
-        if (sMapper == null) {
-            try {
-                Constructor<?> constructor = Class.forName("androidx.databinding.DataBinderMapperImpl").getDeclaredConstructor();
-                constructor.setAccessible(true);
-                sMapper = (DataBinderMapper) constructor.newInstance();
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException("androidx.databinding.DataBinderMapperImpl is missing", e);
-            }
-        }
-        return sMapper;
-    }
+    private static final DataBinderMapper sMapper = new DataBinderMapperImpl();
 
     public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId, ViewGroup parent,
             boolean attachToParent) {
@@ -48,7 +30,7 @@ public class DataBindingUtil {
             return binding;
         }
         Object tag = root.getTag();
-        int layoutId = tag instanceof String ? mapper().getLayoutId((String) tag) : 0;
+        int layoutId = tag instanceof String ? sMapper.getLayoutId((String) tag) : 0;
         if (layoutId == 0) {
             throw new IllegalArgumentException("View is not a binding layout. Tag: " + tag);
         }
@@ -57,10 +39,10 @@ public class DataBindingUtil {
 
     @SuppressWarnings("unchecked")
     static <T extends ViewDataBinding> T bind(DataBindingComponent component, View root, int layoutId) {
-        ViewDataBinding binding = mapper().getDataBinder(component, root, layoutId);
+        ViewDataBinding binding = sMapper.getDataBinder(component, root, layoutId);
         if (binding == null && root.getTag() instanceof String) {
             // A layout inflated under another name (an alias resource) is known by its root's tag.
-            binding = mapper().getDataBinder(component, root, mapper().getLayoutId((String) root.getTag()));
+            binding = sMapper.getDataBinder(component, root, sMapper.getLayoutId((String) root.getTag()));
         }
         return (T) binding;
     }
@@ -88,6 +70,6 @@ public class DataBindingUtil {
     }
 
     public static String convertBrIdToString(int id) {
-        return mapper().convertBrIdToString(id);
+        return sMapper.convertBrIdToString(id);
     }
 }

@@ -8,7 +8,6 @@ import android.os.Looper;
 import backend.Media;
 
 import java.io.ByteArrayOutputStream;
-import java.text.Normalizer;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -70,10 +69,6 @@ public final class SpeechEvaluator {
         return words;
     }
 
-    private static String plain(String word) {
-        return Normalizer.normalize(word, Normalizer.Form.NFD).replaceAll("[^\\x20-\\x7e]", "");
-    }
-
     private static int distance(String a, String b) {
         int[] row = new int[b.length() + 1];
         for (int j = 0; j <= b.length(); j++) {
@@ -93,7 +88,7 @@ public final class SpeechEvaluator {
 
     /** How alike a reference word and a heard word are, from 0 to 1. */
     private static double likeness(String reference, String heard) {
-        String a = plain(reference);
+        String a = Media.plain(reference);
         return 1 - (double) distance(a, heard) / Math.max(Math.max(a.length(), heard.length()), 1);
     }
 
@@ -107,21 +102,23 @@ public final class SpeechEvaluator {
         int n = ref.size();
         int m = heard.size();
         double[][] cost = new double[n + 1][m + 1];
+        double[][] like = new double[n + 1][m + 1];
         for (int i = 0; i <= n; i++) {
             for (int j = 0; j <= m; j++) {
                 if (i == 0 || j == 0) {
                     cost[i][j] = i + j;
                 } else {
+                    like[i][j] = likeness(ref.get(i - 1), heard.get(j - 1));
                     cost[i][j] = Math.min(Math.min(cost[i - 1][j], cost[i][j - 1]) + 1,
-                            cost[i - 1][j - 1] + 1 - likeness(ref.get(i - 1), heard.get(j - 1)));
+                            cost[i - 1][j - 1] + 1 - like[i][j]);
                 }
             }
         }
         double[] scores = new double[n];
         boolean[] read = new boolean[n];
         for (int i = n, j = m; i > 0; ) {
-            if (j > 0 && cost[i][j] == cost[i - 1][j - 1] + 1 - likeness(ref.get(i - 1), heard.get(j - 1))) {
-                scores[i - 1] = likeness(ref.get(i - 1), heard.get(j - 1));
+            if (j > 0 && cost[i][j] == cost[i - 1][j - 1] + 1 - like[i][j]) {
+                scores[i - 1] = like[i][j];
                 read[--i] = true;
                 j--;
             } else if (j > 0 && cost[i][j] == cost[i][j - 1] + 1) {
