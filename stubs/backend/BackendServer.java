@@ -285,8 +285,14 @@ public class BackendServer {
         routes.put("/user/info/medals", c -> {
             int passes = c.user.passCounts.values().stream().mapToInt(Integer::intValue).sum();
             JsonArray honors = array("honors").deepCopy();
-            for (JsonElement honor : honors) {
-                honor.getAsJsonObject().addProperty("acquire", passes >= honor.getAsJsonObject().get("need").getAsInt());
+            for (JsonElement element : honors) {
+                JsonObject honor = element.getAsJsonObject();
+                boolean acquire = passes >= honor.get("need").getAsInt();
+                honor.addProperty("acquire", acquire);
+                if (!acquire) {
+                    // An unearned medal is served in grey (Media.placeholder).
+                    honor.addProperty("imageUrl", honor.get("imageUrl").getAsString().replace(".png", "-grey.png"));
+                }
             }
             return honors;
         });
@@ -624,6 +630,9 @@ public class BackendServer {
         } else if (prompt.contains("造句")) {
             return "Voici une phrase avec « " + text + " » : J'utilise « " + text + " » chaque jour.\n"
                     + "这是一个带有“" + text + "”的句子：我每天都用“" + text + "”。";
+        } else if (prompt.contains("新句子")) {
+            return "Voici une autre phrase : Mon ami m'a parlé de « " + text + " » hier.\n"
+                    + "这是另一个句子：我的朋友昨天跟我谈到了“" + text + "”。";
         }
         String tidy = text.isEmpty() ? text : Character.toUpperCase(text.charAt(0)) + text.substring(1);
         return tidy.matches(".*[.!?。！？]$") || tidy.isEmpty() ? tidy : tidy + ".";

@@ -51,12 +51,12 @@ public final class Media {
         return png(image);
     }
 
-    /** A placeholder picture: one solid circle in a colour taken from the name. */
+    /** A placeholder picture: one solid circle in a colour taken from the name, grey for a "-grey" name. */
     static byte[] placeholder(String name) throws IOException {
         BufferedImage image = new BufferedImage(96, 96, BufferedImage.TYPE_INT_ARGB);
         Graphics2D g = image.createGraphics();
         g.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
-        g.setColor(Color.getHSBColor((name.hashCode() & 0xff) / 255f, 0.55f, 0.85f));
+        g.setColor(name.contains("-grey") ? Color.LIGHT_GRAY : Color.getHSBColor((name.hashCode() & 0xff) / 255f, 0.55f, 0.85f));
         g.fillOval(4, 4, 88, 88);
         g.dispose();
         return png(image);

@@ -1,6 +1,7 @@
 // Stand-in for AllenVersionChecker (com.allenliu.versionchecklib), which no registry here serves.
 package com.allenliu.versionchecklib.v2.builder;
 
+import android.app.AlertDialog;
 import android.content.Context;
 import android.net.Uri;
 import android.util.Log;
@@ -20,8 +21,9 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 /**
- * One download mission: fetches the file at the UIData's URL with OkHttp into
- * cache/versionchecklib/ under the URL's last path segment.
+ * One download mission: offers the new version in a plain dialog with the UIData's title and
+ * content; its confirm fetches the file at the UIData's URL with OkHttp into
+ * cache/versionchecklib/ under the URL's last path segment, its cancel fetches nothing.
  */
 public class DownloadBuilder {
     private static final OkHttpClient CLIENT = new OkHttpClient();
@@ -34,6 +36,15 @@ public class DownloadBuilder {
     }
 
     public void executeMission(Context context) {
+        new AlertDialog.Builder(context)
+                .setTitle(uiData.getTitle())
+                .setMessage(uiData.getContent())
+                .setPositiveButton("立即下载", (dialog, which) -> download(context))
+                .setNegativeButton("取消", null)
+                .show();
+    }
+
+    private void download(Context context) {
         File dir = new File(context.getCacheDir(), "versionchecklib");
         File target = new File(dir, String.valueOf(Uri.parse(uiData.getDownloadUrl()).getLastPathSegment()));
         Call call = CLIENT.newCall(new Request.Builder().url(uiData.getDownloadUrl()).build());

@@ -9,6 +9,14 @@ public class WordBean {
     private Phonetic phonetic;
     private Audio audio;
 
+    /** A looked-up word: its translation as the explanation, with no phonetic or sound. */
+    public WordBean(String word, String explain) {
+        this.word = word;
+        this.explain = explain;
+        this.phonetic = new Phonetic();
+        this.audio = new Audio();
+    }
+
     public String getWord() {
         return word;
     }

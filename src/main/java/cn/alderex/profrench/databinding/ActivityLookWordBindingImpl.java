@@ -107,6 +107,9 @@ public class ActivityLookWordBindingImpl extends ActivityLookWordBinding {
             mDirtyFlags = 0;
         }
         LookWordViewModel viewModel = this.viewModel;
+        if ((dirtyFlags & 0x18L) != 0) {
+            toolbar.setToolbarViewModel(viewModel == null ? null : viewModel.toolbarViewModel);
+        }
         if ((dirtyFlags & 0x19L) != 0) {
             ObservableField<String> text = viewModel == null ? null : viewModel.text;
             updateRegistration(0, text);

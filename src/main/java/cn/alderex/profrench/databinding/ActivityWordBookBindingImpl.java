@@ -98,6 +98,9 @@ public class ActivityWordBookBindingImpl extends ActivityWordBookBinding {
             mDirtyFlags = 0;
         }
         WordBookViewModel viewModel = this.viewModel;
+        if ((dirtyFlags & 0x6L) != 0) {
+            toolbar.setToolbarViewModel(viewModel == null ? null : viewModel.toolbarViewModel);
+        }
         if ((dirtyFlags & 0x7L) != 0) {
             ObservableList observableList = viewModel == null ? null : viewModel.observableList;
             updateRegistration(0, observableList);

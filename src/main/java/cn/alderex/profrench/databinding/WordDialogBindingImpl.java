@@ -21,7 +21,7 @@ public class WordDialogBindingImpl extends WordDialogBinding {
     public static final SparseIntArray sViewsWithIds = null;
 
     public WordDialogBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     public WordDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -29,11 +29,13 @@ public class WordDialogBindingImpl extends WordDialogBinding {
                 (TextView) bindings[1],
                 (TextView) bindings[2],
                 (TextView) bindings[3],
-                (RecyclerView) bindings[4]);
+                (RecyclerView) bindings[4],
+                (TextView) bindings[5]);
         this.wordText.setTag(null);
         this.closeText.setTag(null);
         this.translationText.setTag(null);
         this.recyclerView.setTag(null);
+        this.detailText.setTag(null);
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -97,6 +99,7 @@ public class WordDialogBindingImpl extends WordDialogBinding {
         WordDialogViewModel viewModel = this.viewModel;
         if ((dirtyFlags & 0x18L) != 0) {
             CardBindingAdapter.onClickCommand(this.closeText, viewModel == null ? null : viewModel.closeClick, false, false);
+            CardBindingAdapter.onClickCommand(this.detailText, viewModel == null ? null : viewModel.detailClick, false, false);
         }
         if ((dirtyFlags & 0x19L) != 0) {
             ObservableField<String> word = viewModel == null ? null : viewModel.word;

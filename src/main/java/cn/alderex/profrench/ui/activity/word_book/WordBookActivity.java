@@ -46,6 +46,13 @@ public class WordBookActivity extends BaseActivity<ActivityWordBookBinding, Word
         });
     }
 
+    /** Back from a word's detail, the list shows what the backend holds now. */
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        viewModel.reload();
+    }
+
     @Override
     public void onDebouncingClick(@NonNull View view) {
     }

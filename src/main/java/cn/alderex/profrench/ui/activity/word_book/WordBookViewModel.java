@@ -60,8 +60,18 @@ public class WordBookViewModel extends ToolbarViewModel<DataRepository> {
         }));
     }
 
+    /** Loads the list again from its first page, as the backend holds it now. */
+    public void reload() {
+        page = 1;
+        ended = false;
+        loadMore();
+    }
+
     private void addPage(List<WordBean> words) {
         loading = false;
+        if (page == 1) {
+            observableList.clear();
+        }
         ended = words.size() < PAGE_SIZE;
         page++;
         for (WordBean word : words) {

@@ -102,8 +102,6 @@ public class WordFragmentViewModel extends BaseViewModel<DataRepository> {
      * 标记当前关卡完成，并解锁下一关。
      */
     public void markLevelCompleted(int levelNo) {
-        // Honors are refreshed on every completion, even if the level list has not been built yet.
-        getHonor();
         List<LevelBean> list = levelListLiveData.getValue();
         // Nothing can be marked until buildLevelList has posted a list.
         if (list == null) return;
@@ -270,6 +268,8 @@ public class WordFragmentViewModel extends BaseViewModel<DataRepository> {
 
     private void setPassNu(int passNo) {
         addSubscribe(HttpWrapper.setPassCount(passNo,SystemStateJudge.getCurrentBook(WordBookStore.getBooks().get(0).getBookName())).compose(RxSchedulers.applySchedulers()).subscribe(it -> {
+            // Fetched once the pass count is saved, so the honours count this pass.
+            getHonor();
         }, throwable -> {
             this.toast(throwable.getMessage());
         }));

@@ -4,7 +4,9 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -14,6 +16,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -44,7 +47,7 @@ public class SettingTest {
         rows = Ui.<ActivitySettingBindingImpl>binding(setting).mboundViews;
     }
 
-    /** The installed version is the latest; a newer one on the server is offered and downloaded. */
+    /** The installed version is the latest; a newer one on the server is offered and, confirmed, downloaded. */
     @Test
     public void checksTheVersion() throws Exception {
         assertEquals("V 1.0.0", ((TextView) rows[2]).getText().toString());
@@ -58,6 +61,9 @@ public class SettingTest {
         View[] newer = Ui.<ActivitySettingBindingImpl>binding(setting).mboundViews;
         Ui.until(() -> newer[3].getVisibility() == View.VISIBLE);
         newer[1].performClick();
+        AlertDialog offer = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("ProFrench 1.1.0", shadowOf(offer).getTitle().toString());
+        offer.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         File dir = new File(setting.getCacheDir(), "versionchecklib");
         Ui.until(() -> dir.list() != null && dir.list().length == 1);
         Ui.idle(300);

@@ -118,10 +118,14 @@ public class StudyActivityTest {
         return HttpWrapper.getPassCount("法语入门").blockingFirst();
     }
 
-    /** The last lesson of the book studies its own five words; passing it completes it and saves the count. */
+    /**
+     * The last lesson of the book studies its own five words; passing it completes it and saves the count, and the
+     * tab counts the medal that pass earns (the tenth, with eight lessons of another book).
+     */
     @Test
     public void passingTheLastLessonSavesTheCount() {
         WordFragment map = WordFragmentTest.openMap(backend, 1);
+        HttpWrapper.setPassCount(8, "日常生活").blockingFirst();
         StudyActivity study = start(map, 2, "开始学习");
 
         assertEquals(List.of("école", "ami", "eau", "pain", "famille"), study(study));
@@ -129,6 +133,8 @@ public class StudyActivityTest {
         assertEquals(2, Ui.started(PassCompleteActivity.class).getIntExtra("extra_pass_index", 0));
         Ui.until(() -> passCount() == 2);
         assertEquals(LevelBean.STATUS_COMPLETED, WordFragmentTest.status(map, 2));
+        FragmentWordBinding tab = DataBindingUtil.getBinding(map.getView());
+        Ui.until(() -> "2".equals(tab.honorCard.getText().toString()));
     }
 
     @Test

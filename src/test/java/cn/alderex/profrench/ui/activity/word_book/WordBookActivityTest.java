@@ -9,7 +9,9 @@ import androidx.lifecycle.ViewModelProviders;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.List;
@@ -37,13 +39,16 @@ public class WordBookActivityTest {
         return HttpWrapper.wordBook(1, 20).getList().stream().map(WordBean::getWord).collect(Collectors.toList());
     }
 
-    /** A collected word opens its detail: word, explanation, example; collect toggles, audio plays, a tapped word is looked up. */
+    /**
+     * A collected word opens its detail: word, explanation, example; collect toggles, audio plays, a tapped word
+     * is looked up and its own detail collects it; back on the book, the list is the backend's.
+     */
     @Test
     public void collectedWordOpensItsDetail() {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
         backend.logInByPhone("13800000001");
-        WordBookActivity book = Ui.launch(WordBookActivity.class, null);
-        ActivityWordBookBinding list = Ui.binding(book);
+        ActivityController<WordBookActivity> book = Robolectric.buildActivity(WordBookActivity.class).setup();
+        ActivityWordBookBinding list = Ui.binding(book.get());
         Ui.until(() -> list.recyclerView.getChildCount() == 2);
         ItemWordBookBinding row = DataBindingUtil.getBinding(list.recyclerView.getChildAt(0));
         assertEquals("房子", row.explainText.getText().toString());
@@ -70,13 +75,22 @@ public class WordBookActivityTest {
         Ui.until(() -> !viewModel.isUsVoiceAnima.get());
 
         detail.nextExampleText.performClick();
-        Ui.until(() -> detail.exampleSentenceText.getText().toString().contains("« maison »"));
-        detail.exampleSentenceText.selectWordAt(detail.exampleSentenceText.getText().toString().indexOf("maison"));
+        Ui.until(() -> detail.exampleSentenceText.getText().toString().contains("Mon ami"));
+        detail.exampleSentenceText.selectWordAt(detail.exampleSentenceText.getText().toString().indexOf("ami"));
         WordDialogBinding lookUp = DataBindingUtil.getBinding(Ui.fragment(activity, WordDialog.class).getView());
-        Ui.until(() -> "房子".contentEquals(lookUp.translationText.getText()));
-        assertEquals("房子", lookUp.translationText.getText().toString());
+        Ui.until(() -> "朋友".contentEquals(lookUp.translationText.getText()));
+        lookUp.detailText.performClick();
+        ActivityWordDetailBindingImpl looked = Ui.binding(Ui.next(WordDetailActivity.class));
+        assertEquals("朋友", looked.explainText.getText().toString());
+        Ui.until(() -> Ui.icon(looked.collectImageView) == R.drawable.ic_collect);
+        looked.collectImageView.performClick();
+        Ui.until(() -> Ui.icon(looked.collectImageView) == R.drawable.ic_collected);
+        assertEquals(List.of("livre", "maison", "ami"), collected());
         lookUp.closeText.performClick();
         Ui.idle(100);
         assertTrue(viewModel.isCancelWordSelect.get());
+
+        book.pause().stop().restart().resume();
+        Ui.until(() -> list.recyclerView.getAdapter().getItemCount() == 3);
     }
 }
