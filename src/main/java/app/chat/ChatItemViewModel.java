@@ -55,7 +55,6 @@ import speech.TranslateClient;
 import xml.XmlConverter.TranslateRequestBuilder;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -353,7 +352,6 @@ public class ChatItemViewModel extends MultiItemViewModel {
                         spList.add(spBean);
                         word.setSyllBean(spList);
                     }
-                    words.add(word);
                 }
             }
         } else {
@@ -380,7 +378,6 @@ public class ChatItemViewModel extends MultiItemViewModel {
                         spList.add(spBean);
                         word.setSyllBean(spList);
                     }
-                    words.add(word);
                 }
             }
         }
@@ -607,14 +604,14 @@ public class ChatItemViewModel extends MultiItemViewModel {
                 }
             }
         }
+        textField.set(spanString);
     }
 
     public final void applyTranslation(SpeechTranslateHelper.Translate data) {
         if (data.isSuccess()) {
-            // Arrays.toString wraps the strings in brackets, so a single result "hello" is stored
-            // as "[hello]". Certain place names are rewritten before the value is stored and
-            // shown.
-            String des = Arrays.toString(data.getTranslations().toArray(new String[0])).replace("台湾", "中国台湾").replace("香港", "中国香港");
+            // Several results are stored one to a line. Certain place names are rewritten before
+            // the value is stored and shown.
+            String des = TextUtils.join("\n", data.getTranslations()).replace("台湾", "中国台湾").replace("香港", "中国香港");
             chatMessage.setTranslate(des);
             translateResult.set(des);
             ((ChatViewModel) viewModel).updateMsgRecord(chatMessage);
@@ -715,11 +712,11 @@ public class ChatItemViewModel extends MultiItemViewModel {
     }
 
     /**
-     * Requires a non-null languagePerson, because no fallback voice is used here.
+     * A missing languagePerson falls back to NORMAL_VOICE.
      */
     public final void synthesizeVoice(ChatMessage message, LanguagePerson languagePerson) {
         SpeckMiniMaxCompoundManager minimax = SpeckMiniMaxCompoundManager.getInstance();
-        minimax.setText(message.getText(), languagePerson.getCurVoiceOnline());
+        minimax.setText(message.getText(), languagePerson != null ? languagePerson.getCurVoiceOnline() : SpeckMiniMaxCompoundManager.NORMAL_VOICE);
         minimax.onAudioToTextListener(new SpeechListener() {
             @Override
             public void onFail() {
@@ -740,7 +737,7 @@ public class ChatItemViewModel extends MultiItemViewModel {
     }
 
     /**
-     * Unlike the other synthesis paths, a missing languagePerson falls back to NORMAL_VOICE.
+     * A missing languagePerson falls back to NORMAL_VOICE.
      */
     public final void playSpeechSynth(String text, LanguagePerson languagePerson) {
         boolean autoBlur = SystemStateJudge.getIsAutoBlur(false);
@@ -768,7 +765,8 @@ public class ChatItemViewModel extends MultiItemViewModel {
     }
 
     /**
-     * Requires a non-null languagePerson. On failure the text is still shown, without audio.
+     * A missing languagePerson falls back to NORMAL_VOICE. On failure the text is still shown,
+     * without audio.
      */
     public final void sendAudioWithSpeech(ChatMessage message, LanguagePerson languagePerson) {
         boolean autoBlur = SystemStateJudge.getIsAutoBlur(false);
@@ -776,7 +774,7 @@ public class ChatItemViewModel extends MultiItemViewModel {
             blurred.set(true);
         }
         SpeckMiniMaxCompoundManager minimax = SpeckMiniMaxCompoundManager.getInstance();
-        minimax.setText(message.getText(), languagePerson.getCurVoiceOnline());
+        minimax.setText(message.getText(), languagePerson != null ? languagePerson.getCurVoiceOnline() : SpeckMiniMaxCompoundManager.NORMAL_VOICE);
         minimax.onAudioToTextListener(new SpeechListener() {
             @Override
             public void onFail() {

@@ -268,7 +268,9 @@ public class ChatViewModel extends BaseViewModel<DataRepository> {
     }
 
     private void unInitSDK() {
-
+        if (mAudioPlayer != null) {
+            mAudioPlayer.stop();
+        }
     }
 
     @Override
@@ -350,6 +352,10 @@ public class ChatViewModel extends BaseViewModel<DataRepository> {
         } else {
             List<ChatQuestion> list = data.stream().filter(it -> !questions.contains(it))
                     .collect(Collectors.toList());
+            //全部问过后 重新从整个资料库中选
+            if (list.isEmpty()) {
+                list = data;
+            }
             //获取随机数据
             ChatQuestion chatQuestion = list.get(new Random().nextInt(list.size()));
             ChatMessage message = new ChatMessage(chatQuestion.getContent(), 7);

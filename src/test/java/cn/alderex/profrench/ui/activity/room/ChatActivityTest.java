@@ -6,8 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
+import android.content.ContentValues;
+import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
@@ -27,10 +31,13 @@ import java.util.stream.Collectors;
 
 import cn.alderex.libcoremodel.data.source.DataRepository;
 import cn.alderex.libcoremodel.db.table.ChatMessage;
+import cn.alderex.libcoremodel.db.table.ChatQuestion;
+import cn.alderex.libcoremodel.manage.SystemStateJudge;
 import cn.alderex.profrench.R;
 import cn.alderex.profrench.databinding.ImChatRecyclerReceiveTextItemBindingImpl;
 import cn.alderex.profrench.databinding.ImChatRecyclerSendTextItemBindingImpl;
 import cn.alderex.profrench.databinding.ImChatRecyclerVipItemBindingImpl;
+import cn.alderex.profrench.databinding.ImInputboxBindingImpl;
 import cn.alderex.profrench.testing.ChatRoom;
 import cn.alderex.profrench.testing.TestBackend;
 import cn.alderex.profrench.testing.Ui;
@@ -123,7 +130,7 @@ public class ChatActivityTest {
 
         answer.translateButton.performClick();
         mine.grammarButton.performClick();
-        Ui.until(() -> answer.translateText.getText().toString().startsWith("["));
+        Ui.until(() -> stored(room, rows - 1).getTranslate() != null);
         Ui.until(() -> mine.grammarText.getText().toString().equals("Je suis content."));
         assertEquals("Je suis content.", stored(room, rows - 2).getGrammarLogic());
         assertEquals(answer.translateText.getText().toString(), stored(room, rows - 1).getTranslate());
@@ -156,6 +163,72 @@ public class ChatActivityTest {
         room.send("deux");
         assertEquals(room.activity.getString(R.string.chat_session_busy), Ui.toast());
         assertFalse(texts(room).contains("deux"));
+    }
+
+    /** A stored score marks each misread word once and in red, from one sentence or from several. */
+    @Test
+    public void storedScoreMarksMisreadWords() {
+        String merci = "<sentence word_count=\"1\"><word content=\"merci\" dp_message=\"0\"><syll content=\"merci\" serr_msg=\"1\"/></word></sentence>";
+        String oui = "<sentence word_count=\"1\"><word content=\"oui\" dp_message=\"0\"><syll content=\"oui\" serr_msg=\"0\"/></word></sentence>";
+        List<ChatMessage> stored = List.of(store("Merci", score(merci)), store("Merci. Oui.", score(merci + oui)));
+        ChatRoom room = ChatRoom.open(backend, "scored");
+        for (ChatMessage message : stored) {
+            int position = position(room, message);
+            assertEquals(List.of("merci"), room.viewModel.observableList.get(position).errorWords);
+            Spanned text = (Spanned) room.<ImChatRecyclerSendTextItemBindingImpl>row(position).messageText.getText();
+            ForegroundColorSpan[] red = text.getSpans(0, text.length(), ForegroundColorSpan.class);
+            assertEquals(1, red.length);
+            assertEquals("Merci", text.subSequence(text.getSpanStart(red[0]), text.getSpanEnd(red[0])).toString());
+        }
+    }
+
+    /** A stored row without a language is voiced in the default voice. */
+    @Test
+    public void voiceWithoutLanguage() {
+        ChatMessage message = store("Bonne nuit", null);
+        ChatRoom room = ChatRoom.open(backend, "voiceless");
+        int position = position(room, message);
+        room.<ImChatRecyclerSendTextItemBindingImpl>row(position).voiceButton.performClick();
+        Ui.until(() -> room.viewModel.observableList.get(position).chatMessage.getAiVoice() != null);
+    }
+
+    /** Once every question of the bank was asked, the random topic draws from the whole bank again. */
+    @Test
+    public void randomTopicAfterAllAsked() {
+        ChatRoom room = ChatRoom.open(backend, "asked");
+        Ui.until(() -> SystemStateJudge.getChatQuestionList() != null);
+        List<String> bank = SystemStateJudge.getChatQuestionList().stream().map(ChatQuestion::getContent).collect(Collectors.toList());
+        SQLiteDatabase db = DataRepository.getInstance(room.activity).getWritableDatabase();
+        for (String question : bank) {
+            ContentValues values = new ContentValues();
+            values.put("content", question);
+            db.insert("chat_question", null, values);
+        }
+        int rows = room.viewModel.observableList.size();
+        ((ImInputboxBindingImpl) room.binding.inputBox).topicButton.performClick();
+        Ui.until(() -> room.viewModel.observableList.size() == rows + 1);
+        assertTrue(bank.contains(room.last().chatMessage.getText()));
+    }
+
+    /** Stores a user row in the chat history, where the room finds it when it opens. */
+    private static ChatMessage store(String text, String evaluatorResult) {
+        ChatMessage message = new ChatMessage(text, 8);
+        message.setRead(true);
+        message.setAudio(evaluatorResult != null);
+        message.setEvaluatorResult(evaluatorResult);
+        DataRepository.getInstance(RuntimeEnvironment.getApplication()).insertRecord(message).blockingFirst();
+        return message;
+    }
+
+    /** An evaluator result holding these sentences. */
+    private static String score(String sentences) {
+        return "<?xml version=\"1.0\" ?><xml_result><read_sentence><rec_paper><read_chapter total_score=\"50.0\">"
+                + sentences + "</read_chapter></rec_paper></read_sentence></xml_result>";
+    }
+
+    private static int position(ChatRoom room, ChatMessage message) {
+        List<Long> ids = room.viewModel.observableList.stream().map(row -> row.chatMessage.getId()).collect(Collectors.toList());
+        return ids.indexOf(message.getId());
     }
 
     /** The row at this position as the chat store holds it. */
