@@ -38,7 +38,7 @@ public class IseResult implements Serializable{
 		this.xml_result = xml_result;
 	}
 
-	public static class XmlResultBean{
+	public static class XmlResultBean implements Serializable {
 		private ReadSentenceBean read_sentence;
 
 		public ReadSentenceBean getRead_sentence() {
@@ -49,7 +49,7 @@ public class IseResult implements Serializable{
 			this.read_sentence = read_sentence;
 		}
 
-		public static class ReadSentenceBean {
+		public static class ReadSentenceBean implements Serializable {
 			private String lan;
 			private RecPaperBean rec_paper;
 			private String type;
@@ -87,7 +87,7 @@ public class IseResult implements Serializable{
 				this.version = version;
 			}
 
-			public static class RecPaperBean{
+			public static class RecPaperBean implements Serializable {
 				private ReadChapterBean read_chapter;
 
 				public ReadChapterBean getRead_chapter() {
@@ -102,7 +102,7 @@ public class IseResult implements Serializable{
 				 * Every score, position and count here is held as a String. Numeric use needs
 				 * parsing, and an unset field reads as null.
 				 */
-				public static class ReadChapterBean {
+				public static class ReadChapterBean implements Serializable {
 					private String accuracy_score;
 					private String beg_pos;
 					private String content;
@@ -248,7 +248,7 @@ public class IseResult implements Serializable{
 	 * Per-sentence counterpart of the chapter fields, with index added. Its word field is typed
 	 * Object, like the chapter's sentence field.
 	 */
-	public static class SentenceBean {
+	public static class SentenceBean implements Serializable {
 		private String fluency_score;
 		private String word_count;
 		private String standard_score;
@@ -354,7 +354,7 @@ public class IseResult implements Serializable{
 	 * Per-word entry. syll (Object) and syllBean (typed list) are separate fields; setting one
 	 * leaves the other unchanged, so code that fills one must not expect to read the other.
 	 */
-	public static class IseWord {
+	public static class IseWord implements Serializable {
 
 		private String beg_pos;
 		private String content;
@@ -483,7 +483,7 @@ public class IseResult implements Serializable{
 	/**
 	 * Per-syllable entry. phone is typed Object, and no field here ties it to PhoneBean.
 	 */
-	public static class SyllBean {
+	public static class SyllBean implements Serializable {
 		private String beg_pos;
 		private String content;
 		private String end_pos;
@@ -551,7 +551,7 @@ public class IseResult implements Serializable{
 	/**
 	 * Per-phone entry; all fields are strings and stay null until set.
 	 */
-	public static class PhoneBean {
+	public static class PhoneBean implements Serializable {
 
 		private String beg_pos;
 		private String content;

@@ -2,6 +2,7 @@ package cn.alderex.libcoremodel.utils;
 
 import com.blankj.utilcode.util.LogUtils;
 
+import java.io.ByteArrayOutputStream;
 import java.io.Closeable;
 import java.io.IOException;
 import java.io.InputStream;
@@ -30,11 +31,12 @@ public abstract class IoUtils {
     public static String readString(InputStream inputStream) {
         try {
             byte[] buf = new byte[1024];
-            StringBuilder builder = new StringBuilder("");
+            // Decoded once at the end, so a character split across two reads stays whole.
+            ByteArrayOutputStream builder = new ByteArrayOutputStream();
             while (true) {
                 int len = inputStream.read(buf);
                 if (len != -1) {
-                    builder.append(new String(buf, 0, len));
+                    builder.write(buf, 0, len);
                 } else {
                     return builder.toString();
                 }
@@ -54,9 +56,10 @@ public abstract class IoUtils {
             if (json != null) {
                 outputStream.write(json.getBytes());
             }
-            closeQuietly(outputStream);
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            closeQuietly(outputStream);
         }
 
     }

@@ -29,6 +29,8 @@ public class ConfettiView extends View {
     private Random random = new Random();
     // 动画控制器
     private ValueAnimator animator;
+    // 延迟的淡出
+    private Runnable fadeOut;
     
     // 彩带数量
     private static final int CONFETTI_COUNT = 150;
@@ -110,6 +112,9 @@ public class ConfettiView extends View {
      * 开始彩带动画
      */
     public void startConfetti() {
+        // 取消上一次尚未结束的淡出
+        removeCallbacks(fadeOut);
+        animate().cancel();
         // 确保视图可见
         setVisibility(View.VISIBLE);
         // Resets the alpha that an earlier fade-out left at 0.
@@ -152,14 +157,15 @@ public class ConfettiView extends View {
         animator.start();
         
         // 延迟6秒后开始淡出
-        postDelayed(() -> {
+        fadeOut = () -> {
             animate().alpha(0f).setDuration(2000).withEndAction(() -> {
                 setVisibility(GONE);
                 if (animator != null) {
                     animator.cancel();
                 }
             }).start();
-        }, 6000);
+        };
+        postDelayed(fadeOut, 6000);
     }
 
     /**

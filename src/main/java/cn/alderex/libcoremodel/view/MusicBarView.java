@@ -115,10 +115,11 @@ public class MusicBarView extends View {
     }
 
     /**
-     * Arrays and animators are rebuilt from the current height. The new animators are not started
-     * until startAnim is called.
+     * The running animators are stopped, then arrays and animators are rebuilt from the current
+     * height. The new animators are not started until startAnim is called.
      */
     public void setBarCount(int count) {
+        stopAnim();
         barCount = count;
         initArrays();
         initAnimators();

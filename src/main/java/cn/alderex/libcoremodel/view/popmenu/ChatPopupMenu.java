@@ -111,6 +111,7 @@ public class ChatPopupMenu {
 
     public void setItemData(List<ChatMenuPopBean> data) {
         mItemData = data;
+        menuAdapter.setNewInstance(data);
     }
 
     public void setModal(boolean modal) {
