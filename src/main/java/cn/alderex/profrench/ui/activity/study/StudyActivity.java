@@ -74,7 +74,10 @@ public class StudyActivity extends BaseActivity<ActivityStudyBinding, StudyViewM
     public void initData() {
         // A missing extra falls back to lesson 1.
         levelIndex = getIntent().getIntExtra("extra_level_index", 1);
-        viewModel.init(levelIndex);
+        // A recreated screen (a rotation) finds its retained view model midway through the level.
+        if (viewModel.getStepLiveData().getValue() == null) {
+            viewModel.init(levelIndex);
+        }
 
         binding.c.setOnClickListener(this::onCloseClicked);
 

@@ -187,7 +187,8 @@ public class StudyViewModel extends BaseViewModel<DataRepository> {
             if (count < 1) {
                 // 退路：取前几个词
                 for (int i = 0; i < tokens.length && eligible.size() < BLANK_MIN; i++) {
-                    if (!eligible.contains(i))
+                    // A token without letters, such as a lone dash, can't be a blank.
+                    if (!eligible.contains(i) && tokens[i].matches(".*\\p{L}.*"))
                         eligible.add(i);
                 }
                 count = Math.min(BLANK_MIN, eligible.size());

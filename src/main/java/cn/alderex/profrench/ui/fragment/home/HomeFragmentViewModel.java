@@ -124,9 +124,10 @@ public class HomeFragmentViewModel extends BaseViewModel<DataRepository> {
                 for (SceneList.ListBean datum : data.getList()) {
                     list.add(new SceneViewModel(HomeFragmentViewModel.this, datum));
                 }
-            // An empty or failed first page never calls the callback. The refresh flag is still
+            // An empty or failed first page is passed on as an empty list. The refresh flag is
             // cleared below either way.
             if (!list.isEmpty()) callback.onResult(list, 0, data.getPagination().getTotal());
+            else callback.onResult(list, 0);
             isFreshEnable.set(false);
         }
 
@@ -152,8 +153,8 @@ public class HomeFragmentViewModel extends BaseViewModel<DataRepository> {
                 for (SceneList.ListBean datum : data.getList()) {
                     list.add(new SceneViewModel(HomeFragmentViewModel.this, datum));
                 }
-            // An empty page leaves the callback uncalled.
-            if (!list.isEmpty()) callback.onResult(list);
+            // An empty or failed page is passed on as an empty one, which ends the paging.
+            callback.onResult(list);
         }
     }
 
@@ -309,9 +310,9 @@ public class HomeFragmentViewModel extends BaseViewModel<DataRepository> {
         chatMessage.setSceneTitle(listBean.getTitleEn());
         chatMessage.setRead(true);
 
-        // Without a language the method returns before opening the chat, and the message built
-        // above is dropped.
-        if (listBean.getLanguage() == null || listBean.getLanguage().isEmpty()) {
+        // Without a language, or before the voice dictionary has loaded, the method returns before
+        // opening the chat, and the message built above is dropped.
+        if (listBean.getLanguage() == null || listBean.getLanguage().isEmpty() || mVoiceTypes == null) {
             return;
         }
         // First matching voice type wins. Its remark is split by comma into voice, source

@@ -43,9 +43,7 @@ public class TopicTitleFragment extends BaseFragment<FragmentTopicBinding, Topic
         // Same grid math as the role page, but with 10 dp padding. For example, 5 items give 270 +
         // 20 + 10 = 300 dp.
         viewPagerHeight = 90 * rowNums + 10 * (integer.intValue() / 2) + 10;
-        // The sent height counts rows only (5 items give 270 dp), not the gap and padding kept in
-        // viewPagerHeight.
-        Messenger.getDefault().send(SizeUtils.dp2px(90 * rowNums), "viewPager_height");
+        Messenger.getDefault().send(SizeUtils.dp2px(viewPagerHeight), "viewPager_height");
     }
 
     @Override

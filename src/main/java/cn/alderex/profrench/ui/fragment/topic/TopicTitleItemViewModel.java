@@ -40,8 +40,8 @@ public class TopicTitleItemViewModel extends BaseViewModel<DataRepository> {
     private int mValue;
 
     /**
-     * isFreshEnable is set true here. setDictData clears it after a successful load; a failed load
-     * leaves it true.
+     * isFreshEnable is set true here. setDictData clears it after a successful load, the error
+     * handler after a failed one.
      */
     public BindingCommand refreshCommand = new BindingCommand(new Action() {
         @Override
@@ -64,7 +64,7 @@ public class TopicTitleItemViewModel extends BaseViewModel<DataRepository> {
                 }, throwable -> {
                     // On failure the old list stays as it was and no count is posted.
                     toast(throwable.getMessage());
-                    isFreshEnable.set(true);
+                    isFreshEnable.set(false);
                 }));
     }
 

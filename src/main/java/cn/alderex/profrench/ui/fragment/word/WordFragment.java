@@ -45,8 +45,7 @@ public class WordFragment extends BaseFragment<FragmentWordBinding, WordFragment
         if (layoutManager == null) {
             return;
         }
-        // The level number is used directly as the adapter position, so level numbers must match
-        // list indices. The level lands 100 dp from the top.
+        // The level lands 100 dp from the top.
         layoutManager.scrollToPositionWithOffset(position, SizeUtils.dp2px(100.0F));
         // Progress is redrawn 100 ms later so the map reads item positions after the scroll.
         binding.recyclerView.postDelayed(() -> resetProgress(), 100);
@@ -222,7 +221,8 @@ public class WordFragment extends BaseFragment<FragmentWordBinding, WordFragment
         }
         // Posted so the scroll runs after the adapter update queued by the list change.
         binding.recyclerView.post(() -> {
-            scrollLevelIntoView(levelNo);
+            // Levels are numbered from 1, adapter positions from 0.
+            scrollLevelIntoView(levelNo - 1);
         });
     }
 }

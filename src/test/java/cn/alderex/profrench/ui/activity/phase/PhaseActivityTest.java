@@ -1,8 +1,12 @@
 package cn.alderex.profrench.ui.activity.phase;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProviders;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -10,9 +14,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import cn.alderex.libcoremodel.manage.SystemStateJudge;
+import cn.alderex.profrench.databinding.FragmentTopicBindingImpl;
 import cn.alderex.profrench.testing.ChatRoom;
 import cn.alderex.profrench.testing.TestBackend;
 import cn.alderex.profrench.testing.Ui;
+import cn.alderex.profrench.ui.fragment.topic.TopicTitleFragment;
+import cn.alderex.profrench.ui.fragment.topic.TopicTitleItemViewModel;
 
 @RunWith(RobolectricTestRunner.class)
 public class PhaseActivityTest {
@@ -34,5 +41,20 @@ public class PhaseActivityTest {
         assertEquals(1.25f, SystemStateJudge.getSpeechSpeed(), 0);
         Ui.until(() -> room.viewModel.observableList.size() == rows + 1);
         assertEquals("Henri", room.last().languagePerson.getPersonName());
+    }
+
+    /** A refresh of the topic types that fails (the backend is down) stops its indicator. */
+    @Test
+    public void failedTopicRefreshStops() {
+        backend.logIn("refresher");
+        TopicTitleFragment topics = Ui.fragment(Ui.launch(PhaseActivity.class, null), TopicTitleFragment.class);
+        FragmentTopicBindingImpl binding = DataBindingUtil.getBinding(topics.requireView());
+        Ui.until(() -> binding.recyclerView.getChildCount() == 3);
+
+        backend.server().stop();
+        ViewModelProviders.of(topics).get(TopicTitleItemViewModel.class).refreshCommand.execute();
+        Ui.until(() -> Ui.toast() != null);
+        Ui.idle(100);
+        assertFalse(binding.refreshLayout.isRefreshing());
     }
 }

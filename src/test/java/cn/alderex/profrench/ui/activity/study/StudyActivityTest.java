@@ -2,6 +2,7 @@ package cn.alderex.profrench.ui.activity.study;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,8 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.ActivityUtils;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -99,10 +102,10 @@ public class StudyActivityTest {
         binding.buttonFirst.performClick();
     }
 
-    /** Answers every word of the lesson rightly; returns the words studied. */
-    private static List<String> study(StudyActivity study) {
+    /** Answers this many words of the lesson rightly; returns the words studied. */
+    private static List<String> study(StudyActivity study, int count) {
         List<String> words = new ArrayList<>();
-        for (int i = 0; i < 5; i++) {
+        for (int i = 0; i < count; i++) {
             GaoWord word = viewModel(study).getCurrentWordLiveData().getValue();
             words.add(word.getWord());
             choose(study, word.getCorrect());
@@ -128,7 +131,7 @@ public class StudyActivityTest {
         HttpWrapper.setPassCount(8, "日常生活").blockingFirst();
         StudyActivity study = start(map, 2, "开始学习");
 
-        assertEquals(List.of("école", "ami", "eau", "pain", "famille"), study(study));
+        assertEquals(List.of("école", "ami", "eau", "pain", "famille"), study(study, 5));
 
         assertEquals(2, Ui.started(PassCompleteActivity.class).getIntExtra("extra_pass_index", 0));
         Ui.until(() -> passCount() == 2);
@@ -142,7 +145,7 @@ public class StudyActivityTest {
         WordFragment map = WordFragmentTest.openMap(backend, 2);
         StudyActivity study = start(map, 1, "重复学习");
 
-        assertEquals("bonjour", study(study).get(0));
+        assertEquals("bonjour", study(study, 5).get(0));
 
         Ui.next(PassCompleteActivity.class);
         Ui.idle(500);
@@ -156,6 +159,8 @@ public class StudyActivityTest {
         StudyActivity study = start(WordFragmentTest.openMap(backend, 0), 1, "开始学习");
         SoundPool sounds = ReflectionHelpers.getField(SoundPoolUtil.getInstance(), "soundPool");
         ShadowSoundPool played = shadowOf(sounds);
+        // The pool outlives the tests before, which played their sounds on it.
+        played.clearPlayed();
         List<String> options = new ArrayList<>(viewModel(study).getChoicesLiveData().getValue());
         options.remove("你好");
 
@@ -178,6 +183,21 @@ public class StudyActivityTest {
         assertFalse(played.wasResourcePlayed(R.raw.a));
         assertTrue(sentence.chipAdapter.checked.stream().noneMatch(checked -> checked));
         assertEquals(View.GONE, ((FragmentStudySentenceBinding) DataBindingUtil.getBinding(sentence.getView())).layoutContainer.getVisibility());
+    }
+
+    /** A lesson whose screen is recreated midway (a rotation) goes on at the word it had reached. */
+    @Test
+    public void recreatedLessonGoesOnAtItsWord() {
+        StudyActivity study = start(WordFragmentTest.openMap(backend, 0), 1, "开始学习");
+        study(study, 1);
+        String word = viewModel(study).getCurrentWordLiveData().getValue().getWord();
+
+        study.recreate();
+        Ui.idle(100);
+        StudyActivity recreated = (StudyActivity) ActivityUtils.getTopActivity();
+        assertNotSame(study, recreated);
+        assertEquals("2/5", ((ActivityStudyBinding) Ui.binding(recreated)).e.getText().toString());
+        assertEquals(word, choiceStep(recreated).textLeft.getText().toString());
     }
 
     /** Closing mid-lesson asks first: "继续学习" stays, "确认退出" leaves. */

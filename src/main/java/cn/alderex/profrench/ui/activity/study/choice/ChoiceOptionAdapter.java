@@ -53,9 +53,9 @@ public class ChoiceOptionAdapter extends RecyclerView.Adapter<ChoiceOptionAdapte
         holder.container.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (ChoiceOptionAdapter.this.listener != null) {
-                    // The current adapter position is read at click time, because the bound
-                    // position may have changed since this bind.
+                // The current adapter position is read at click time, because the bound position may
+                // have changed since this bind. While the list is being refreshed it has none.
+                if (ChoiceOptionAdapter.this.listener != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
                     ChoiceOptionAdapter.this.listener.onOptionClick(holder.getAdapterPosition());
                 }
             }

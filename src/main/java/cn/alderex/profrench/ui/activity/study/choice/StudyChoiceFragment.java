@@ -218,6 +218,11 @@ public class StudyChoiceFragment extends BaseFragment<FragmentStudyChoiceBinding
      */
     public final void resetSelection(int prevIndex) {
         this.adapter.resetItem(prevIndex);
+        // An option picked while the shake ran keeps its pick.
+        if (this.selectedIndex != prevIndex) {
+            this.adapter.setSelectedPosition(this.selectedIndex);
+            return;
+        }
         this.selectedIndex = -1;
         setConfirmEnabled(false);
     }

@@ -320,6 +320,8 @@ public class StudySentenceFragment extends BaseFragment<FragmentStudySentenceBin
             // Wrong words are shown in the wrong colours for 700 ms, then given back. Correct
             // words stay in place.
             renderSentence(wrongIndices);
+            // Check waits until the wrong words have been given back.
+            setCheckEnabled(false);
             ((FragmentStudySentenceBinding) this.binding).textViewExample.postDelayed(new Runnable() {
                 @Override
                 public final void run() {
