@@ -104,7 +104,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewM
             return true;
         }
 
-        return super.dispatchTouchEvent(event);
+        return onTouchEvent(event);
     }
 
     /**

@@ -122,7 +122,8 @@ public class ReportViewModel extends ToolbarViewModel<DataRepository> {
      * stops, and the dialog appears only after all of them pass.
      */
     private void submit() {
-        if (mIndex == 0) {
+        // Without the dictionary no type value is known, so no type counts as chosen.
+        if (mIndex == 0 || mComplainType == null) {
             toast("请选择投诉类型！");
             return;
         }

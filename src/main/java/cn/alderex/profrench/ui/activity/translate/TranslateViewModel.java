@@ -345,8 +345,7 @@ public class TranslateViewModel extends ToolbarViewModel<DataRepository> {
         instance.start(new TranslateListener() {
             @Override
             public void onResult(SpeechTranslateHelper.Translate info) {
-                // A null result is ignored and errors are only logged, so the screen keeps
-                // whatever it showed before.
+                // A null result is ignored, so the screen keeps whatever it showed before.
                 if (info != null) {
                     setTranslateData(info);
                 }
@@ -355,6 +354,9 @@ public class TranslateViewModel extends ToolbarViewModel<DataRepository> {
             @Override
             public void onFail() {
                 LogUtils.e("TranslateManager", "出错啦");
+                // The shown translation belongs to the text before.
+                isVisibleResult.set(false);
+                observableExplainList.clear();
             }
         });
     }

@@ -136,13 +136,15 @@ public class VipViewModel extends ToolbarViewModel<DataRepository> {
     }
 
     /**
-     * Once the list is filled, the first good is selected by default.
+     * Once the list is filled, the first good is selected by default, if there is one.
      */
     private void setGoods(List<Good> list) {
         for (Good good : list) {
             observableList.add(new GoodItemViewModel(this, good));
         }
-        setPosition(0);
+        if (!list.isEmpty()) {
+            setPosition(0);
+        }
     }
 
     private void setUserStatus(UserBean data) {

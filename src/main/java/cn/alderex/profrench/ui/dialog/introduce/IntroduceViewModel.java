@@ -210,10 +210,10 @@ public class IntroduceViewModel extends BaseViewModel<DataRepository> {
     }
 
     private void startTime(){
-        // Counts from 1 in one-second steps with no initial delay. Each value is shifted up by
-        // one, so if the range emits 1 to 120, only the final 121 passes the limit and stops the
-        // recording instead of being shown.
-        mSubscribe = Observable.intervalRange(1, timeSize,0,1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
+        // Emits 0 to 120, one a second from the first second on. Each value is shifted up by one,
+        // so second n shows n, and only the final 121 passes the limit and stops the recording
+        // instead of being shown.
+        mSubscribe = Observable.intervalRange(0, timeSize + 1,1,1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
                 .map(aLong -> aLong + 1)
                 .subscribe(aLong -> {
                     // A timeout stops only the recorder and the timer; no path is sent and

@@ -47,6 +47,8 @@ import rx.RxSchedulers;
 
 import invite.InviteCodeUtils;
 
+import store.WordBookStore;
+
 /**
  * Backs the personal center screen: profile fields, VIP status text, today's date label and the
  * navigation commands.
@@ -129,6 +131,8 @@ public class CenterViewModel extends BaseViewModel<DataRepository> {
     public BindingCommand freeTalkClick = new BindingCommand(new Action() {
         @Override
         public void call() {
+            // The person of the voice chosen last, as Home's free talk uses.
+            mLanguagePerson = WordBookStore.getLanguagePerson();
             ChatActivity.start(mLanguagePerson);
         }
     });
@@ -136,9 +140,11 @@ public class CenterViewModel extends BaseViewModel<DataRepository> {
     public BindingCommand inviteClick = new BindingCommand(new Action() {
         @Override
         public void call() {
-            // Relies on a cached user already existing, because the result of getUser() is
-            // dereferenced directly.
-            InviteCodeUtils.invite(SystemStateJudge.getUser().getInfo().getInviteCode());
+            // Without a cached user (its request failed) there is no invite code to send yet.
+            UserBean user = SystemStateJudge.getUser();
+            if (user != null) {
+                InviteCodeUtils.invite(user.getInfo().getInviteCode());
+            }
         }
     });
     public BindingCommand shareClick = new BindingCommand(new Action() {

@@ -9,7 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 
 import cn.alderex.profrench.databinding.ActivityHonorBinding;
@@ -38,8 +40,16 @@ public class HonorTest {
         // The endless pulse would keep Robolectric's self-advancing frame clock busy for ever.
         ShadowChoreographer.setPaused(true);
         grid.getChildAt(0).performClick();
-        HonorDetailActivity detail = Ui.next(HonorDetailActivity.class);
-        ActivityHonorDetailBindingImpl view = Ui.binding(detail);
+        ActivityController<HonorDetailActivity> detail =
+                Robolectric.buildActivity(HonorDetailActivity.class, Ui.started(HonorDetailActivity.class)).setup();
+        ActivityHonorDetailBindingImpl view = Ui.binding(detail.get());
         assertEquals("累计闯过 1 关", view.descView.getText().toString());
+
+        // Closed, the detail stops its pulse.
+        Ui.idle(700);
+        detail.pause().stop().destroy();
+        float scale = view.honorView.getScaleX();
+        Ui.idle(700);
+        assertEquals(scale, view.honorView.getScaleX(), 0);
     }
 }

@@ -1,6 +1,7 @@
 package cn.alderex.profrench.ui.activity.suggestion;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import com.google.gson.JsonObject;
 
@@ -38,6 +39,23 @@ public class ReportTest {
         JsonObject complaint = backend.server().complaints().get(0);
         assertEquals("2", complaint.get("type").getAsString());
         assertEquals("Spam", complaint.get("content").getAsString());
+    }
+
+    /** Without the dictionary (the backend is down) a default type is no type, and the screen stays. */
+    @Test
+    public void refusesADefaultTypeWithoutTheDictionary() {
+        backend.logInByPhone("13912345678");
+        backend.server().stop();
+        ReportActivity report = Ui.launch(ReportActivity.class, null);
+        ActivityReportBindingImpl view = Ui.binding(report);
+        Ui.idle(300);
+        view.touchWayView.setText("marie@example.com");
+        view.feedbackDescView.setText("Spam");
+        view.typeSpinner.setSelection(2);
+        Ui.idle(100);
+        view.mboundView5.performClick();
+        assertEquals("请选择投诉类型！", Ui.toast());
+        assertFalse(report.isFinishing());
     }
 
 }

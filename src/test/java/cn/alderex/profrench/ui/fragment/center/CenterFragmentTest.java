@@ -2,6 +2,7 @@ package cn.alderex.profrench.ui.fragment.center;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -74,5 +75,20 @@ public class CenterFragmentTest {
         copy.performClick();
         assertEquals("13800000000", ClipboardUtils.getText().toString());
         assertEquals("已复制到粘贴板", Ui.toast());
+    }
+
+    /** With no user yet (the backend is down), invite has no code to send and the tab stays. */
+    @Test
+    public void inviteWithoutAUser() {
+        backend.logIn("wx-center");
+        backend.server().stop();
+        HomeActivity home = Ui.launch(HomeActivity.class, new Intent());
+        home.findViewById(R.id.tab_center).performClick();
+        CenterFragment center = Ui.fragment(home, CenterFragment.class);
+        FragmentCenterBinding binding = DataBindingUtil.getBinding(center.getView());
+        Ui.idle(300);
+        binding.inviteLayout.performClick();
+        Ui.idle(100);
+        assertTrue(center.isResumed());
     }
 }

@@ -25,6 +25,8 @@ import com.gyf.immersionbar.ImmersionBar;
  * @Description: 荣誉详情
  */
 public class HonorDetailActivity extends BaseActivity<ActivityHonorDetailBinding, HonorDetailViewModel> {
+
+    private AnimatorSet scaleAnimator;
     @Override
     public int initContentView(Bundle savedInstanceState) {
         return R.layout.activity_honor_detail;
@@ -64,6 +66,7 @@ public class HonorDetailActivity extends BaseActivity<ActivityHonorDetailBinding
 
         //播放缩放动画
         AnimatorSet b = new AnimatorSet();
+        scaleAnimator = b;
 
         //动画时长3秒
         b.setDuration(3000);
@@ -89,6 +92,14 @@ public class HonorDetailActivity extends BaseActivity<ActivityHonorDetailBinding
         b.start();
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The pulse restarts itself when it ends, so its listener goes before the cancel.
+        scaleAnimator.removeAllListeners();
+        scaleAnimator.cancel();
+        super.onDestroy();
     }
 
     @Override

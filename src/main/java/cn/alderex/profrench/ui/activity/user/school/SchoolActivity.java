@@ -64,7 +64,7 @@ public class SchoolActivity extends BaseActivity<ActivitySchoolBinding, SchoolVi
             return true;
         }
 
-        return super.dispatchTouchEvent(ev);
+        return onTouchEvent(ev);
 
     }
 

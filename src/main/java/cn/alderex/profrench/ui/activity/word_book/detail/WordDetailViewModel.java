@@ -238,6 +238,12 @@ public class WordDetailViewModel extends ToolbarViewModel<DataRepository> {
         this.mAudioPlayer = new AudioPlayer(Utils.getApp());
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.mAudioPlayer.stop();
+    }
+
     /**
      * mAudioPlayer is created in onCreate, so this must not run before it. The listener is
      * replaced on every play.
