@@ -52,8 +52,8 @@ public class SchoolViewModel extends ToolbarViewModel<DataRepository> {
     }
 
     private void updateUserSchool(String sc) {
-       // The cached info object is changed in place before the request is sent, so it holds the
-       // new school whatever the result.
+       // getUser() reads a copy of the cached user, so only that copy takes the new school; the
+       // cache is refetched (by Home, on the "user" notice) once the request succeeds.
        UserBean.InfoBean info = SystemStateJudge.getUser().getInfo();
        info.setSchool(sc);
        addSubscribe(HttpWrapper.updateUserInfo(info).compose(RxSchedulers.applySchedulers()).subscribe(stringResponse -> {

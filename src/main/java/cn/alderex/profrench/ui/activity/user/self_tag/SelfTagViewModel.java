@@ -164,8 +164,8 @@ public class SelfTagViewModel extends ToolbarViewModel<DataRepository> {
      * 更新用户标签
      */
     private void updateUserTag(List<String> tags) {
-        // As with the school screen, the cached info takes the new tags before the request
-        // completes.
+        // As with the school screen, only the copy that getUser() reads takes the new tags; the
+        // cache is refetched (by Home, on the "user" notice) once the request succeeds.
         UserBean.InfoBean info = SystemStateJudge.getUser().getInfo();
         info.setTags(tags);
         addSubscribe(HttpWrapper.updateUserInfo(info).compose(RxSchedulers.applySchedulers()).subscribe(stringResponse -> {
