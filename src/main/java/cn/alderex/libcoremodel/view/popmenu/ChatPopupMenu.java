@@ -123,7 +123,7 @@ public class ChatPopupMenu {
         setListener();
     }
 
-    public void show(View target, int gravity) {
+    public void show(View target, int messageType) {
         // An empty list shows nothing.
         if (mItemData.size() < 1) {
             return;
@@ -151,7 +151,7 @@ public class ChatPopupMenu {
             // per row and one more, plus Y_OFFSET px. For 1 row that is itemHeight + 2 * paddingB
             // + 8.
             int y = (int) (location[1] - (itemHeight * row + paddingB * (row + 1)) - Y_OFFSET);
-            if (gravity == 8) {
+            if (messageType == 8) {
                 // Aligns the popup's right edge with the target's right edge, counting each column
                 // as itemWidth plus padding on both sides.
                 x = (int) (location[0] + targetWidth - (itemWidth * spanSize + (padding * 2 * spanSize)));
