@@ -238,9 +238,9 @@ public class HttpWrapper {
     /**
      * 获取未读信息列表
      */
-    public static RequestCall<List<TalkInfo>> talkUnReadRoomList(String msgId) {
+    public static RequestCall<List<TalkInfo>> talkUnReadRoomList(String sessionId) {
         return HttpRequest.get("/im/msg/unreadMsg")
-                .query("sessionId", msgId)
+                .query("sessionId", sessionId)
                 .asList(TalkInfo.class);
     }
 
@@ -393,25 +393,18 @@ public class HttpWrapper {
                 .execute();
     }
 
-    /**
-     * Server field names differ from parameter names: content goes to contact, age to content,
-     * orderId to type.
-     */
-    public static RequestCall<String> complainSubmit(String content, String age, String orderId) {
+    public static RequestCall<String> complainSubmit(String contact, String content, String type) {
         return HttpRequest.post("/app/complain/submit")
-                .param("contact", content)
-                .param("content", age)
-                .param("type", orderId)
+                .param("contact", contact)
+                .param("content", content)
+                .param("type", type)
                 .execute();
     }
 
-    /**
-     * content is sent as contact and age as content.
-     */
-    public static RequestCall<String> feedbackSubmit(String content, String age) {
+    public static RequestCall<String> feedbackSubmit(String contact, String content) {
         return HttpRequest.post("/app/feedback/submit")
-                .param("contact", content)
-                .param("content", age)
+                .param("contact", contact)
+                .param("content", content)
                 .execute();
     }
 
