@@ -35,6 +35,7 @@ import request.HttpRequest;
 
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.LogUtils;
 
 import call.RequestCall;
 
@@ -215,7 +216,7 @@ public class HttpWrapper {
                     TalkListBean.class);
             return result.getData();
         } catch (IOException e) {
-            com.blankj.utilcode.util.LogUtils.i(e.getLocalizedMessage());
+            LogUtils.i(e.getLocalizedMessage());
         }
         return null;
     }
@@ -276,7 +277,7 @@ public class HttpWrapper {
                     MsgBean.class);
             return result.getData();
         } catch (IOException e) {
-            com.blankj.utilcode.util.LogUtils.i(e.getLocalizedMessage());
+            LogUtils.i(e.getLocalizedMessage());
         }
         return null;
     }
@@ -298,7 +299,7 @@ public class HttpWrapper {
                     Response.class,
                     SceneList.class);
         } catch (IOException e) {
-            com.blankj.utilcode.util.LogUtils.i(e.getLocalizedMessage());
+            LogUtils.i(e.getLocalizedMessage());
             return null;
         }
         return result.getData();
