@@ -56,6 +56,6 @@ public final class ChatPopMenuLayoutBinding implements ViewBinding {
 
   @Override
   public FrameLayout getRoot() {
-      return (FrameLayout) root;
+      return root;
   }
 }

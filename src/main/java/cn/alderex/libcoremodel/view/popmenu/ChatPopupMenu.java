@@ -150,7 +150,7 @@ public class ChatPopupMenu {
             // Places the popup above the target. The height counts each row, plus one bottom gap
             // per row and one more, plus Y_OFFSET px. For 1 row that is itemHeight + 2 * paddingB
             // + 8.
-            int y = (int) (location[1] - (itemHeight * row + paddingB * (row + 1)) - Y_OFFSET);
+            int y = location[1] - (itemHeight * row + paddingB * (row + 1)) - Y_OFFSET;
             if (messageType == 8) {
                 // Aligns the popup's right edge with the target's right edge, counting each column
                 // as itemWidth plus padding on both sides.
