@@ -50,7 +50,6 @@ public class ChatPopupMenu {
         initDefaultAction();
         layoutBinding = ChatPopMenuLayoutBinding
                 .inflate(LayoutInflater.from(Utils.getApp()));
-        GridLayoutManager layoutManager = new GridLayoutManager(Utils.getApp(), DEFAULT_COLUMN_NUM);
         layoutBinding.recyclerView.setLayoutManager(new LinearLayoutManager(Utils.getApp(),LinearLayoutManager.HORIZONTAL,false));
         menuAdapter = new ChatMenuAdapter(mItemData);
         layoutBinding.recyclerView.setAdapter(menuAdapter);
