@@ -717,7 +717,7 @@ public class ChatItemViewModel extends MultiItemViewModel {
     public final void synthesizeVoice(ChatMessage message, LanguagePerson languagePerson) {
         SpeckMiniMaxCompoundManager minimax = SpeckMiniMaxCompoundManager.getInstance();
         minimax.setText(message.getText(), languagePerson != null ? languagePerson.getCurVoiceOnline() : SpeckMiniMaxCompoundManager.NORMAL_VOICE);
-        minimax.onAudioToTextListener(new SpeechListener() {
+        minimax.synthesize(new SpeechListener() {
             @Override
             public void onFail() {
 
@@ -750,7 +750,7 @@ public class ChatItemViewModel extends MultiItemViewModel {
         } else {
             minimax.setText(text, SpeckMiniMaxCompoundManager.NORMAL_VOICE);
         }
-        minimax.onAudioToTextListener(new SpeechListener() {
+        minimax.synthesize(new SpeechListener() {
             @Override
             public void onFail() {
                 optimizing.set(false);
@@ -775,7 +775,7 @@ public class ChatItemViewModel extends MultiItemViewModel {
         }
         SpeckMiniMaxCompoundManager minimax = SpeckMiniMaxCompoundManager.getInstance();
         minimax.setText(message.getText(), languagePerson != null ? languagePerson.getCurVoiceOnline() : SpeckMiniMaxCompoundManager.NORMAL_VOICE);
-        minimax.onAudioToTextListener(new SpeechListener() {
+        minimax.synthesize(new SpeechListener() {
             @Override
             public void onFail() {
                 bindMessageAgain(message);

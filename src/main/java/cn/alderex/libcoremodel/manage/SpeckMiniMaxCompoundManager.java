@@ -29,7 +29,7 @@ public class SpeckMiniMaxCompoundManager {
     }
 
     /** Synthesises the text set last. */
-    public void onAudioToTextListener(SpeechListener listener) {
+    public void synthesize(SpeechListener listener) {
         HttpWrapper.textToVoice(text, voiceId)
                 .map(s -> new SpeechBean(new JSONObject(s).getJSONObject("data").getString("url")))
                 .compose(RxSchedulers.applySchedulers())

@@ -372,7 +372,7 @@ public class TranslateViewModel extends ToolbarViewModel<DataRepository> {
         SpeckMiniMaxCompoundManager speechManager = SpeckMiniMaxCompoundManager.getInstance();
         speechManager.setText(text, personInfo.getCurVoiceOnline());
 
-        speechManager.onAudioToTextListener(new SpeechListener() {
+        speechManager.synthesize(new SpeechListener() {
 
             @Override
             public void onFail() {
