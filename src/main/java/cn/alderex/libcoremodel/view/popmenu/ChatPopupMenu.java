@@ -156,11 +156,11 @@ public class ChatPopupMenu {
                 x = (int) (location[0] + targetWidth - (itemWidth * spanSize + (padding * 2 * spanSize)));
 
             }
-            int[] xy1 = new int[2];
-            layoutBinding.recyclerView.getLocationOnScreen(xy1);
+            int[] listLocation = new int[2];
+            layoutBinding.recyclerView.getLocationOnScreen(listLocation);
             // When y is not below the list's reported screen top, the popup opens Y_OFFSET px
             // under the target instead.
-            if (y <= xy1[1]) {//屏幕上不足 ，转为下弹出
+            if (y <= listLocation[1]) {//屏幕上不足 ，转为下弹出
                 y = (int) (location[1] + targetHeight) + Y_OFFSET;
             }
             mPopupWindow.showAtLocation(target, Gravity.NO_GRAVITY, x, y);
