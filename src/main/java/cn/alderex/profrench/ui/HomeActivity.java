@@ -11,6 +11,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import cn.alderex.libcoremodel.base.BaseActivity;
 import cn.alderex.libcoremodel.base.ViewModelFactory;
+import cn.alderex.profrench.BR;
 import cn.alderex.profrench.R;
 import cn.alderex.profrench.databinding.ActivityHomeBinding;
 import cn.alderex.profrench.ui.fragment.center.CenterFragment;
@@ -35,7 +36,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding,HomeViewModel
 
     @Override
     public int initVariableId() {
-        return 5;
+        return BR.viewModel;
     }
 
     @Override

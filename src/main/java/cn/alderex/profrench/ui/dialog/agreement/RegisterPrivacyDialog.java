@@ -24,6 +24,7 @@ import callback.PrivacyCallback;
 
 import cn.alderex.libcoremodel.base.BaseDialogFragment;
 import cn.alderex.libcoremodel.base.ViewModelFactory;
+import cn.alderex.profrench.BR;
 import cn.alderex.profrench.R;
 import cn.alderex.profrench.databinding.DialogPrivacyLayoutBinding;
 import cn.alderex.profrench.ui.activity.web.WebActivity;
@@ -69,7 +70,7 @@ public class RegisterPrivacyDialog extends BaseDialogFragment<DialogPrivacyLayou
 
     @Override
     public int initVariableId() {
-        return 5;
+        return BR.viewModel;
     }
 
     @Override

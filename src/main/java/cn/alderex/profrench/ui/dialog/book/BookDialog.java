@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelProviders;
 import cn.alderex.libcoremodel.base.BaseBottomDialogFragment;
 import cn.alderex.libcoremodel.base.ViewModelFactory;
 import cn.alderex.libcoremodel.entity.WordBook;
+import cn.alderex.profrench.BR;
 import cn.alderex.profrench.R;
 import cn.alderex.profrench.databinding.BookDialogBinding;
 
@@ -28,7 +29,7 @@ public class BookDialog extends BaseBottomDialogFragment<BookDialogBinding, Book
 
     @Override
     public int initVariableId() {
-        return 5;
+        return BR.viewModel;
     }
 
     @Override

@@ -12,6 +12,7 @@ import cn.alderex.libcoremodel.bus.event.SingleLiveEvent;
 import cn.alderex.libcoremodel.data.source.DataRepository;
 import cn.alderex.libcoremodel.entity.WordBook;
 import cn.alderex.libcoremodel.manage.SystemStateJudge;
+import cn.alderex.profrench.BR;
 import cn.alderex.profrench.R;
 
 import command.Action;
@@ -32,7 +33,7 @@ public class BookDialogViewModel extends BaseViewModel<DataRepository> {
     public ObservableList<BookWordViewModel> observableList = new ObservableArrayList<>();
 
     public ItemBinding<BookWordViewModel> itemBinding = ItemBinding.of((itemBinding, position, item) -> {
-        itemBinding.set(5, R.layout.item_book_word);
+        itemBinding.set(BR.viewModel, R.layout.item_book_word);
     });
 
     private WordBook mWordBook;

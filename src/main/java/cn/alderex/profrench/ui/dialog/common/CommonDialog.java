@@ -15,6 +15,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import cn.alderex.libcoremodel.base.BaseDialogFragment;
 import cn.alderex.libcoremodel.base.ViewModelFactory;
+import cn.alderex.profrench.BR;
 import cn.alderex.profrench.R;
 import cn.alderex.profrench.databinding.CommonDialogBinding;
 
@@ -78,7 +79,7 @@ public class CommonDialog extends BaseDialogFragment<CommonDialogBinding, Common
     @Override
     public int initVariableId() {
         //ViewModel 的绑定变量 id
-        return 5;
+        return BR.viewModel;
     }
 
     @Override

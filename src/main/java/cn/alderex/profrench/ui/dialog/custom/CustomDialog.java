@@ -16,6 +16,7 @@ import androidx.lifecycle.ViewModelProviders;
 import cn.alderex.libcoremodel.base.BaseDialogFragment;
 import cn.alderex.libcoremodel.base.ViewModelFactory;
 import cn.alderex.libcoremodel.entity.LevelBean;
+import cn.alderex.profrench.BR;
 import cn.alderex.profrench.R;
 import cn.alderex.profrench.databinding.CustomDialogBinding;
 
@@ -71,7 +72,7 @@ public class CustomDialog extends BaseDialogFragment<CustomDialogBinding, Custom
     @Override
     public int initVariableId() {
         //ViewModel 的绑定变量 id
-        return 5;
+        return BR.viewModel;
     }
 
     @Override

@@ -13,6 +13,7 @@ import androidx.lifecycle.ViewModelProviders;
 import cn.alderex.libcoremodel.base.BaseBottomDialogFragment;
 import cn.alderex.libcoremodel.base.ViewModelFactory;
 import cn.alderex.libcoremodel.view.loadingIndicator.LineScalePulseOutRapidIndicator;
+import cn.alderex.profrench.BR;
 import cn.alderex.profrench.R;
 import cn.alderex.profrench.databinding.IntroduceDialogBinding;
 
@@ -65,7 +66,7 @@ public class IntroduceDialog extends BaseBottomDialogFragment<IntroduceDialogBin
     @Override
     public int initVariableId() {
         //ViewModel 的绑定变量 id
-        return 5;
+        return BR.viewModel;
     }
 
     @Override

@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProviders;
 import cn.alderex.libcoremodel.base.BaseBottomDialogFragment;
 import cn.alderex.libcoremodel.base.ViewModelFactory;
 import cn.alderex.libcoremodel.entity.LanguagePerson;
+import cn.alderex.profrench.BR;
 import cn.alderex.profrench.R;
 import cn.alderex.profrench.databinding.TranslateLanguageDialogBinding;
 
@@ -45,7 +46,7 @@ public class TranslateLanguageDialog extends BaseBottomDialogFragment<TranslateL
 
     @Override
     public int initVariableId() {
-        return 5;
+        return BR.viewModel;
     }
 
     @Override

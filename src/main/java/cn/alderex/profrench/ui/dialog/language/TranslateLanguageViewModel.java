@@ -10,6 +10,7 @@ import cn.alderex.libcoremodel.base.BaseViewModel;
 import cn.alderex.libcoremodel.bus.event.SingleLiveEvent;
 import cn.alderex.libcoremodel.data.source.DataRepository;
 import cn.alderex.libcoremodel.entity.LanguagePerson;
+import cn.alderex.profrench.BR;
 import cn.alderex.profrench.R;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
@@ -19,7 +20,7 @@ import speech.Languages;
 public class TranslateLanguageViewModel extends BaseViewModel<DataRepository> {
     public SingleLiveEvent<LanguagePerson> selectedEvent = new SingleLiveEvent<>();
     public ObservableList<TranslateLanguageItemViewModel> observableList = new ObservableArrayList<>();
-    public ItemBinding<TranslateLanguageItemViewModel> itemBinding = ItemBinding.of(5, R.layout.translate_language_item);
+    public ItemBinding<TranslateLanguageItemViewModel> itemBinding = ItemBinding.of(BR.viewModel, R.layout.translate_language_item);
 
     public TranslateLanguageViewModel(@NonNull Application application, DataRepository model) {
         super(application, model);

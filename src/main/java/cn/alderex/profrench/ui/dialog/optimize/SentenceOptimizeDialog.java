@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProviders;
 import cn.alderex.libcoremodel.base.BaseBottomDialogFragment;
 import cn.alderex.libcoremodel.base.ViewModelFactory;
 import cn.alderex.libcoremodel.db.table.ChatMessage;
+import cn.alderex.profrench.BR;
 import cn.alderex.profrench.R;
 import cn.alderex.profrench.databinding.SentenceOptimizeDialogBinding;
 
@@ -42,7 +43,7 @@ public class SentenceOptimizeDialog extends BaseBottomDialogFragment<SentenceOpt
 
     @Override
     public int initVariableId() {
-        return 5;
+        return BR.viewModel;
     }
 
     @Override

@@ -10,6 +10,7 @@ import androidx.databinding.ObservableList;
 import cn.alderex.libcoremodel.base.BaseViewModel;
 import cn.alderex.libcoremodel.data.source.DataRepository;
 import cn.alderex.libcoremodel.entity.WordBean;
+import cn.alderex.profrench.BR;
 import cn.alderex.profrench.R;
 import cn.alderex.profrench.ui.activity.word_book.detail.WordDetailActivity;
 
@@ -31,7 +32,7 @@ public class WordDialogViewModel extends BaseViewModel<DataRepository> {
     public ObservableField<String> word = new ObservableField<>();
     public ObservableField<String> translation = new ObservableField<>();
     public ObservableList<ItemExplainViewModel> observableList = new ObservableArrayList<>();
-    public ItemBinding<ItemExplainViewModel> itemBinding = ItemBinding.of(5, R.layout.item_word_explain_dialog);
+    public ItemBinding<ItemExplainViewModel> itemBinding = ItemBinding.of(BR.viewModel, R.layout.item_word_explain_dialog);
     public BindingCommand closeClick = new BindingCommand(() -> getUc().getDialogFragmentEvent().call());
     /** Opens the word's detail, where it can be collected. */
     public BindingCommand detailClick = new BindingCommand(() -> WordDetailActivity.start(new WordBean(word.get(), translation.get())));

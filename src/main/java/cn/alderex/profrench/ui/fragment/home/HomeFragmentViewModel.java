@@ -29,6 +29,7 @@ import cn.alderex.libcoremodel.entity.LanguagePerson;
 import cn.alderex.libcoremodel.entity.SceneList;
 import cn.alderex.libcoremodel.manage.AudioPlayer;
 import cn.alderex.libcoremodel.manage.SystemStateJudge;
+import cn.alderex.profrench.BR;
 import cn.alderex.profrench.R;
 import cn.alderex.profrench.ui.activity.room.ChatActivity;
 
@@ -287,7 +288,7 @@ public class HomeFragmentViewModel extends BaseViewModel<DataRepository> {
     };
 
     public ObservableList<SceneViewModel> observableList = new ObservableArrayList();
-    public ItemBinding<SceneViewModel> itemBinding = ItemBinding.of((binding, position, item) -> binding.set(5, R.layout.item_scene));
+    public ItemBinding<SceneViewModel> itemBinding = ItemBinding.of((binding, position, item) -> binding.set(BR.viewModel, R.layout.item_scene));
 
     //刷新
     public BindingCommand refreshCommand = new BindingCommand(new Action() {

@@ -8,6 +8,7 @@ import androidx.databinding.ObservableList;
 
 import cn.alderex.libcoremodel.base.BaseViewModel;
 import cn.alderex.libcoremodel.data.source.DataRepository;
+import cn.alderex.profrench.BR;
 import cn.alderex.profrench.R;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
@@ -19,7 +20,7 @@ import phonetic.PhoneticItemViewModel;
  */
 public class PhoneticViewModel extends BaseViewModel<DataRepository> {
     public ObservableList<PhoneticItemViewModel> observableList = new ObservableArrayList<>();
-    public ItemBinding<PhoneticItemViewModel> itemBinding = ItemBinding.of(5, R.layout.phonetic_item);
+    public ItemBinding<PhoneticItemViewModel> itemBinding = ItemBinding.of(BR.viewModel, R.layout.phonetic_item);
 
     public PhoneticViewModel(@NonNull Application application, DataRepository model) {
         super(application, model);

@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelProviders;
 import cn.alderex.libcoremodel.base.BaseFragment;
 import cn.alderex.libcoremodel.base.ViewModelFactory;
 import cn.alderex.libcoremodel.bus.Messenger;
+import cn.alderex.profrench.BR;
 import cn.alderex.profrench.R;
 import cn.alderex.profrench.databinding.FragmentRoleBinding;
 import cn.alderex.profrench.viewadapter.recyclerview.GridSpacingItemDecoration;
@@ -49,7 +50,7 @@ public class RoleFragment extends BaseFragment<FragmentRoleBinding, RoleViewMode
 
     @Override
     public int initVariableId() {
-        return 5;
+        return BR.viewModel;
     }
 
     @Override

@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelProviders;
 import cn.alderex.libcoremodel.base.BaseFragment;
 import cn.alderex.libcoremodel.base.ViewModelFactory;
 import cn.alderex.libcoremodel.bus.Messenger;
+import cn.alderex.profrench.BR;
 import cn.alderex.profrench.R;
 import cn.alderex.profrench.databinding.FragmentTopicBinding;
 import cn.alderex.profrench.viewadapter.recyclerview.GridSpacingItemDecoration;
@@ -53,7 +54,7 @@ public class TopicTitleFragment extends BaseFragment<FragmentTopicBinding, Topic
 
     @Override
     public int initVariableId() {
-        return 5;
+        return BR.viewModel;
     }
 
     @Override

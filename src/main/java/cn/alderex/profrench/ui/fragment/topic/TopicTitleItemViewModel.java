@@ -12,6 +12,7 @@ import cn.alderex.libcoremodel.bus.event.SingleLiveEvent;
 import cn.alderex.libcoremodel.data.source.DataRepository;
 import cn.alderex.libcoremodel.data.source.http.HttpWrapper;
 import cn.alderex.libcoremodel.entity.DictData;
+import cn.alderex.profrench.BR;
 import cn.alderex.profrench.R;
 import cn.alderex.profrench.ui.activity.topic.TopicActivity;
 
@@ -33,10 +34,10 @@ public class TopicTitleItemViewModel extends BaseViewModel<DataRepository> {
     public ObservableField<Boolean> isFreshEnable = new ObservableField<>(false);
     public ObservableList<TopicItemViewModel> observableTitleList = new ObservableArrayList<TopicItemViewModel>();
     /**
-     * Every item uses the same layout and binding variable id 5, matching the fragments'
-     * initVariableId.
+     * Every item uses the same layout and binding variable, BR.viewModel, matching the
+     * fragments' initVariableId.
      */
-    public ItemBinding itemTitleBinding = ItemBinding.of((itemBinding, position, item) -> itemBinding.set(5, R.layout.item_topic_title));
+    public ItemBinding itemTitleBinding = ItemBinding.of((itemBinding, position, item) -> itemBinding.set(BR.viewModel, R.layout.item_topic_title));
     private int mValue;
 
     /**

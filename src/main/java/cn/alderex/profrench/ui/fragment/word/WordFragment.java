@@ -14,6 +14,7 @@ import cn.alderex.libcoremodel.base.BaseFragment;
 import cn.alderex.libcoremodel.base.ViewModelFactory;
 import cn.alderex.libcoremodel.entity.LevelBean;
 import cn.alderex.libcoremodel.manage.SPathLayoutManager;
+import cn.alderex.profrench.BR;
 import cn.alderex.profrench.R;
 import cn.alderex.profrench.databinding.FragmentWordBinding;
 
@@ -125,7 +126,7 @@ public class WordFragment extends BaseFragment<FragmentWordBinding, WordFragment
 
     @Override
     public int initVariableId() {
-        return 5;
+        return BR.viewModel;
     }
 
     @Override
