@@ -82,7 +82,7 @@ public class CustomDialog extends BaseDialogFragment<CustomDialogBinding, Custom
         if (level != null) {
             viewModel.indexPass.set(level.getLevelNo());
             // Status 0 shows the repeat text; any other status shows the start text.
-            if (level.getStatus() == 0) {
+            if (level.getStatus() == LevelBean.STATUS_COMPLETED) {
                 binding.textCard.setText("重复学习");
             } else {
                 binding.textCard.setText("开始学习");

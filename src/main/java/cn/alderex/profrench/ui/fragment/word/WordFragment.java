@@ -186,7 +186,7 @@ public class WordFragment extends BaseFragment<FragmentWordBinding, WordFragment
         }
         for (Object obj : levelList) {
             LevelBean level = (LevelBean) obj;
-            if (level.getStatus() == 1) {//当前关卡
+            if (level.getStatus() == LevelBean.STATUS_CURRENT) {//当前关卡
                 return level;
             }
         }
@@ -202,11 +202,11 @@ public class WordFragment extends BaseFragment<FragmentWordBinding, WordFragment
         // Status 0 falls through to the same dialog as status 1. Any status other than 0, 1 or 2
         // does nothing.
         switch (level.getStatus()) {
-            case 0:
-            case 1: // 当前
+            case LevelBean.STATUS_COMPLETED:
+            case LevelBean.STATUS_CURRENT: // 当前
                 showLevelPassDialog(level);
                 break;
-            case 2: // 未开始
+            case LevelBean.STATUS_LOCKED: // 未开始
                 showLockedTip();
                 break;
         }

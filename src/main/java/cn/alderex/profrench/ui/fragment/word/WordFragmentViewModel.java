@@ -210,7 +210,7 @@ public class WordFragmentViewModel extends BaseViewModel<DataRepository> {
             } else {
                 status = LevelBean.STATUS_LOCKED;
             }
-            LevelBean item = new LevelBean(levelNo, title, status, 5, 0);
+            LevelBean item = new LevelBean(levelNo, title, status, WORDS_PER_LEVEL, 0);
             list.add(item);
 
             if (item.isCurrent()) {
