@@ -213,8 +213,7 @@ public class RegisterPrivacyDialog extends BaseDialogFragment<DialogPrivacyLayou
      * callback, which needs to be set.
      */
     public final void showAgreementReminder() {
-            String title = "";
-        CommonDialog dialog = CommonDialog.newInstance(title,
+        CommonDialog dialog = CommonDialog.newInstance("",
                 "您需要同意相关协议\n才能救使用我们的服务哦", "暂不", "去同意");
         dialog.setListener(new DialogClickListener() {
             @Override

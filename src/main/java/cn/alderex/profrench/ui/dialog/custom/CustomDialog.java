@@ -43,7 +43,7 @@ public class CustomDialog extends BaseDialogFragment<CustomDialogBinding, Custom
     private void onStartClicked(Void unused) {
         if (startListener != null) {
             startListener.start();
-            CustomDialog.this.dismiss();
+            dismiss();
         }
     }
 

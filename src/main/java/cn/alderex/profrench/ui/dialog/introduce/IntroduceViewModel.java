@@ -180,8 +180,7 @@ public class IntroduceViewModel extends BaseViewModel<DataRepository> {
         uc.startEvent.call();
         startTime();
         //录制文件
-        String currentDataTime = System.currentTimeMillis() + "";
-        String wavPath = PathUtils.getInternalAppFilesPath() + "/audioFile" + currentDataTime + ".mp3";
+        String wavPath = PathUtils.getInternalAppFilesPath() + "/audioFile" + System.currentTimeMillis() + ".mp3";
         recorder = new WaveRecorder(wavPath);
         recorder.startRecording();
     }

@@ -7,7 +7,6 @@ import android.graphics.drawable.Drawable;
 import androidx.annotation.NonNull;
 import androidx.databinding.ObservableField;
 
-import cn.alderex.libcoremodel.base.BaseDialogFragment;
 import cn.alderex.libcoremodel.base.BaseViewModel;
 import cn.alderex.libcoremodel.bus.Messenger;
 import cn.alderex.libcoremodel.bus.entity.WeiXin;
@@ -17,7 +16,6 @@ import cn.alderex.libcoremodel.entity.LanguagePerson;
 import cn.alderex.libcoremodel.entity.UserBean;
 import cn.alderex.libcoremodel.manage.SystemStateJudge;
 import cn.alderex.profrench.R;
-import cn.alderex.profrench.databinding.InviteCodeBindDialogBinding;
 import cn.alderex.profrench.ui.activity.room.ChatActivity;
 import cn.alderex.profrench.ui.activity.set.SettingActivity;
 import cn.alderex.profrench.ui.activity.share.ShareActivity;
@@ -25,7 +23,6 @@ import cn.alderex.profrench.ui.activity.user.UserInfoActivity;
 import cn.alderex.profrench.ui.activity.vip.VipActivity;
 import cn.alderex.profrench.ui.dialog.common.CommonDialog;
 import cn.alderex.profrench.ui.dialog.invite_code.InviteCodeBindDialog;
-import cn.alderex.profrench.ui.dialog.invite_code.InviteCodeBindViewModel;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ClipboardUtils;
@@ -188,10 +185,8 @@ public class CenterViewModel extends BaseViewModel<DataRepository> {
                             isFreshEnable.set(false);
                         },
                         throwable -> {
-                            {
-                                isFreshEnable.set(false);
-                                LogUtils.e(throwable.getMessage());
-                            }
+                            isFreshEnable.set(false);
+                            LogUtils.e(throwable.getMessage());
                         }));
     }
 
@@ -200,7 +195,6 @@ public class CenterViewModel extends BaseViewModel<DataRepository> {
         Date date = calendar.getTime();
         int day = calendar.get(Calendar.DAY_OF_MONTH);
         String month = String.format(Locale.US, "%tB", date);
-        String weekDay = String.format(Locale.US, "%tA", date);
         monthStr.set(month + "’" + day);
     }
 
@@ -220,7 +214,6 @@ public class CenterViewModel extends BaseViewModel<DataRepository> {
                 // reads "年度会员 | yyyy-MM-dd到期", using the parsed expiry date.
                 String vipTimeStr = "永久会员 | ";
                 SimpleDateFormat yearFormat = TimeUtils.getSafeDateFormat("yyyy-MM-dd");
-                Date dateTerm = TimeUtils.string2Date(vipBean.getExpireTime());
                 String yearTerm = TimeUtils.date2String(TimeUtils.string2Date(vipBean.getExpireTime()), yearFormat);
 
                 switch (vipBean.getType()) {
@@ -242,7 +235,7 @@ public class CenterViewModel extends BaseViewModel<DataRepository> {
 
 
     private void showInviteCodeDialog() {
-        BaseDialogFragment<InviteCodeBindDialogBinding, InviteCodeBindViewModel> dialog = new InviteCodeBindDialog();
+        InviteCodeBindDialog dialog = new InviteCodeBindDialog();
         // Attached to whichever activity is on top at click time, not explicitly to this
         // fragment's host.
         dialog.init(ActivityUtils.getTopActivity());

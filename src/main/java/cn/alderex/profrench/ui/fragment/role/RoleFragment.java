@@ -36,10 +36,10 @@ public class RoleFragment extends BaseFragment<FragmentRoleBinding, RoleViewMode
      */
     public static void updateViewPagerHeight(Integer integer) {
         //计算当前VP的高度是多少
-        int rowNums = integer.intValue() % 2 == 0 ? integer.intValue() / 2 : (integer.intValue() / 2 + 1);
+        int rowNums = integer % 2 == 0 ? integer / 2 : (integer / 2 + 1);
         // Two columns give ceil(n/2) rows of 90 dp, a 10 dp gap per n/2, and 20 dp padding. For
         // example, 5 items give 3 rows, so 270 + 20 + 20 = 310 dp; 0 items give 20 dp.
-        viewPagerHeight = 90 * rowNums + 10 * (integer.intValue() / 2) + 20;
+        viewPagerHeight = 90 * rowNums + 10 * (integer / 2) + 20;
         Messenger.getDefault().send(SizeUtils.dp2px(viewPagerHeight), "viewPager_height");
     }
 
@@ -62,8 +62,7 @@ public class RoleFragment extends BaseFragment<FragmentRoleBinding, RoleViewMode
 
     @Override
     public RoleViewModel initViewModel() {
-        RoleViewModel model = ViewModelProviders.of(this, ViewModelFactory.getInstance(Utils.getApp())).get(RoleViewModel.class);
-        return model;
+        return ViewModelProviders.of(this, ViewModelFactory.getInstance(Utils.getApp())).get(RoleViewModel.class);
     }
 
     @Override

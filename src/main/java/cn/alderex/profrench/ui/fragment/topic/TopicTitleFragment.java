@@ -40,10 +40,10 @@ public class TopicTitleFragment extends BaseFragment<FragmentTopicBinding, Topic
      */
     public static void updateViewPagerHeight(Integer integer) {
         //计算当前VP的高度是多少
-        int rowNums = integer.intValue() % 2 == 0 ? integer.intValue() / 2 : (integer.intValue() / 2 + 1);
+        int rowNums = integer % 2 == 0 ? integer / 2 : (integer / 2 + 1);
         // Same grid math as the role page, but with 10 dp padding. For example, 5 items give 270 +
         // 20 + 10 = 300 dp.
-        viewPagerHeight = 90 * rowNums + 10 * (integer.intValue() / 2) + 10;
+        viewPagerHeight = 90 * rowNums + 10 * (integer / 2) + 10;
         Messenger.getDefault().send(SizeUtils.dp2px(viewPagerHeight), "viewPager_height");
     }
 
@@ -66,8 +66,7 @@ public class TopicTitleFragment extends BaseFragment<FragmentTopicBinding, Topic
 
     @Override
     public TopicTitleItemViewModel initViewModel() {
-        TopicTitleItemViewModel model = ViewModelProviders.of(this, ViewModelFactory.getInstance(Utils.getApp())).get(TopicTitleItemViewModel.class);
-        return model;
+        return ViewModelProviders.of(this, ViewModelFactory.getInstance(Utils.getApp())).get(TopicTitleItemViewModel.class);
     }
 
     @Override

@@ -172,10 +172,6 @@ public class WordFragmentViewModel extends BaseViewModel<DataRepository> {
         // uncapped passNo, so when every level is passed, none is marked current.
         currentLevel = Math.min(currentLevel, maxLevel);
         String lessonName = "Lesson " + currentLevel;
-        if (maxLevel > 0) {
-            int completedCount = passNo;
-            completedCount = completedCount;
-        }
         currentLessonNameLiveData.postValue(lessonName);
         buildLevelList(passNo, maxLevel);
 
@@ -271,7 +267,7 @@ public class WordFragmentViewModel extends BaseViewModel<DataRepository> {
             // Fetched once the pass count is saved, so the honours count this pass.
             getHonor();
         }, throwable -> {
-            this.toast(throwable.getMessage());
+            toast(throwable.getMessage());
         }));
     }
 }

@@ -96,15 +96,14 @@ public class WordLevelAdapter extends RecyclerView.Adapter<WordLevelAdapter.Leve
         // is still 0.
         holder.container.post(() -> applyStaggerOffset(holder, position));
 
-        int finalPosition = position;
         // The click reports the position captured at bind time.
-        holder.container.setOnClickListener(v ->  handleClick(item, finalPosition, v));
+        holder.container.setOnClickListener(v ->  handleClick(item, position, v));
     }
 
-    private void handleClick(LevelBean item, int finalPosition, View v) {
+    private void handleClick(LevelBean item, int position, View v) {
         // A set listener replaces the toast entirely.
         if(listener != null){
-            listener.onLevelClick(item, finalPosition);
+            listener.onLevelClick(item, position);
         }else {
             showStatusToast(item);
         }
