@@ -17,7 +17,6 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import androidx.annotation.Nullable;
-import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
 import callback.PrivacyCallback;
@@ -140,15 +139,15 @@ public class RegisterPrivacyDialog extends BaseDialogFragment<DialogPrivacyLayou
     public void initViewObservable() {
         super.initViewObservable();
         // 监听
-        viewModel.uc.yesEvent.observe(this, (Observer<Void>) this::onCancelAgreement);
+        viewModel.uc.yesEvent.observe(this, this::onCancelAgreement);
 
-        viewModel.uc.noEvent.observe(this, (Observer<Void>) this::onReminderRequested);
+        viewModel.uc.noEvent.observe(this, this::onReminderRequested);
 
         // These fields are static, so the values are shared by every instance and outlive the
         // dialog.
-        viewModel.uc.headerEvent.observe(this, (Observer<String>) RegisterPrivacyDialog::setHeaderText);
+        viewModel.uc.headerEvent.observe(this, RegisterPrivacyDialog::setHeaderText);
 
-        viewModel.uc.agreementEvent.observe(this, (Observer<String>) RegisterPrivacyDialog::setAgreementText);
+        viewModel.uc.agreementEvent.observe(this, RegisterPrivacyDialog::setAgreementText);
 
     }
 

@@ -72,13 +72,13 @@ public class RegisterPrivacyDialogViewModel extends BaseViewModel<DataRepository
     }
 
     public static class UiEvents {
-        public SingleLiveEvent yesEvent = new SingleLiveEvent();
+        public SingleLiveEvent<Void> yesEvent = new SingleLiveEvent<>();
 
-        public SingleLiveEvent noEvent = new SingleLiveEvent();
+        public SingleLiveEvent<Void> noEvent = new SingleLiveEvent<>();
 
-        public SingleLiveEvent headerEvent = new SingleLiveEvent<String>();
+        public SingleLiveEvent<String> headerEvent = new SingleLiveEvent<>();
 
-        public SingleLiveEvent agreementEvent = new SingleLiveEvent<>();
+        public SingleLiveEvent<String> agreementEvent = new SingleLiveEvent<>();
     }
 
 }

@@ -25,11 +25,10 @@ public class CommonViewModel extends BaseViewModel<DataRepository> {
 
     public static class CommonEvents {
         /**
-         * Raw SingleLiveEvent fired with call() and no value; CommonDialog observes it as
-         * Observer<Void>.
+         * Fired with call() and no value.
          */
-        public SingleLiveEvent leftEvent = new SingleLiveEvent<Void>();
-        public SingleLiveEvent rightEvent = new SingleLiveEvent<Void>();
+        public SingleLiveEvent<Void> leftEvent = new SingleLiveEvent<>();
+        public SingleLiveEvent<Void> rightEvent = new SingleLiveEvent<>();
     }
 
     //左边按钮的回调命令

@@ -10,7 +10,6 @@ import android.view.WindowManager;
 
 import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
-import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
 import cn.alderex.libcoremodel.base.BaseDialogFragment;
@@ -93,7 +92,7 @@ public class CustomDialog extends BaseDialogFragment<CustomDialogBinding, Custom
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.uc.startEvent.observe(this, (Observer<Void>) this::onStartClicked);
+        viewModel.uc.startEvent.observe(this, this::onStartClicked);
     }
 
     public void setStartListener(StartListener startListener) {

@@ -20,12 +20,9 @@ public class CustomDialogViewModel extends BaseViewModel<DataRepository> {
 
     public CustomEvents uc = new CustomEvents();
 
-    /**
-     * Raw SingleLiveEvent; CustomDialog casts its observer to Observer<Void>.
-     */
     public static class CustomEvents {
         //点击开始按钮的事件
-        public SingleLiveEvent startEvent = new SingleLiveEvent<Void>();
+        public SingleLiveEvent<Void> startEvent = new SingleLiveEvent<>();
     }
 
     //closeClick 关闭按钮的回调命令

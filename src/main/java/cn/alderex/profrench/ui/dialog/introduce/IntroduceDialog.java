@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
-import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
 import cn.alderex.libcoremodel.base.BaseBottomDialogFragment;
@@ -88,7 +87,7 @@ public class IntroduceDialog extends BaseBottomDialogFragment<IntroduceDialogBin
         super.initViewObservable();
         // The view model sets the path before firing its close event, so this forwards the result
         // while the dialog is still shown.
-        viewModel.uc.resultEvent.observe(this, (Observer<String>) path -> dispatchSentence(path));
+        viewModel.uc.resultEvent.observe(this, path -> dispatchSentence(path));
     }
 
     public void setListener(SentenceListener listener) {

@@ -112,9 +112,9 @@ public class IntroduceViewModel extends BaseViewModel<DataRepository> {
         /**
          * Only resultEvent carries a value, which is the recorded file path.
          */
-        public SingleLiveEvent startEvent = new SingleLiveEvent<Void>();//开始
-        public SingleLiveEvent stopEvent = new SingleLiveEvent<Void>();//停止
-        public SingleLiveEvent resultEvent = new SingleLiveEvent<String>();//结果
+        public SingleLiveEvent<Void> startEvent = new SingleLiveEvent<>();//开始
+        public SingleLiveEvent<Void> stopEvent = new SingleLiveEvent<>();//停止
+        public SingleLiveEvent<String> resultEvent = new SingleLiveEvent<>();//结果
     }
     public IntroduceEvents uc = new IntroduceEvents();
 

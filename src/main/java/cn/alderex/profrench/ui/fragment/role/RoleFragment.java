@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
-import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
 import cn.alderex.libcoremodel.base.BaseFragment;
@@ -70,7 +69,7 @@ public class RoleFragment extends BaseFragment<FragmentRoleBinding, RoleViewMode
         super.initViewObservable();
         // Each count the view model posts re-sizes the pager. The observer is tied to this
         // fragment's lifecycle.
-        viewModel.uiEvents.event.observe(this, (Observer<Integer>) integer -> {
+        viewModel.uiEvents.event.observe(this, integer -> {
             updateViewPagerHeight(integer);
         });
     }

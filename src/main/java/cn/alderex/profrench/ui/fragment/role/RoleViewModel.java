@@ -22,11 +22,7 @@ public class RoleViewModel extends BaseViewModel<DataRepository> {
      * Carries the item count that RoleFragment turns into a pager height.
      */
     public static class RoleUiEvents {
-        /**
-         * Raw type: the fragment casts its observer to Observer<Integer>, so only Integer values
-         * may be posted.
-         */
-        public SingleLiveEvent event = new SingleLiveEvent<Integer>();
+        public SingleLiveEvent<Integer> event = new SingleLiveEvent<>();
     }
 
     public RoleViewModel(@NonNull Application application, DataRepository repository) {

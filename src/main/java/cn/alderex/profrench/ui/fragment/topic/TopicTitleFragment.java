@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
-import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
 import cn.alderex.libcoremodel.base.BaseFragment;
@@ -73,7 +72,7 @@ public class TopicTitleFragment extends BaseFragment<FragmentTopicBinding, Topic
     public void initViewObservable() {
         super.initViewObservable();
         // Fires after every successful load or refresh, including one that yields 0 items.
-        viewModel.uiEvents.event.observe(this, (Observer<Integer>) integer -> {
+        viewModel.uiEvents.event.observe(this, integer -> {
             updateViewPagerHeight(integer);
         });
     }

@@ -91,7 +91,7 @@ public class TopicTitleItemViewModel extends BaseViewModel<DataRepository> {
     public TopicUiEvents uiEvents = new TopicUiEvents();
 
     public static class TopicUiEvents {
-        public SingleLiveEvent event = new SingleLiveEvent<Integer>();
+        public SingleLiveEvent<Integer> event = new SingleLiveEvent<>();
     }
 
     public TopicTitleItemViewModel(@NonNull Application application, DataRepository repository) {
