@@ -72,11 +72,11 @@ public class HomeViewModel extends BaseViewModel<DataRepository> {
   }
 
   private void getUserInfo() {
-    addSubscribe(HttpWrapper.getUserInfo().observeOn(AndroidSchedulers.mainThread()).subscribe((UserBean s) -> {
-      SystemStateJudge.setUser(s);
+    addSubscribe(HttpWrapper.getUserInfo().observeOn(AndroidSchedulers.mainThread()).subscribe((UserBean userBean) -> {
+      SystemStateJudge.setUser(userBean);
       // The fetched UserBean is broadcast after being stored, so listeners can read it from either
       // place.
-      Messenger.getDefault().send(s);
+      Messenger.getDefault().send(userBean);
     }, e -> {
       LogUtils.e(e.getMessage());
     }));

@@ -45,7 +45,7 @@ public class RegisterPrivacyDialog extends BaseDialogFragment<DialogPrivacyLayou
     /**
      * 确认按钮事件：通知回调并关闭对话框
      */
-    private void onCancelAgreement(Void view) {
+    private void onAgreementAccepted(Void unused) {
         // callback is used without a null check, so setCallback must run before the dialog is
         // shown.
         callback.onAgree();
@@ -55,7 +55,7 @@ public class RegisterPrivacyDialog extends BaseDialogFragment<DialogPrivacyLayou
     /**
      * 取消按钮事件：弹出提示
      */
-    private void onReminderRequested(Void view) {
+    private void onReminderRequested(Void unused) {
         showAgreementReminder();
     }
 
@@ -139,7 +139,7 @@ public class RegisterPrivacyDialog extends BaseDialogFragment<DialogPrivacyLayou
     public void initViewObservable() {
         super.initViewObservable();
         // 监听
-        viewModel.uc.yesEvent.observe(this, this::onCancelAgreement);
+        viewModel.uc.yesEvent.observe(this, this::onAgreementAccepted);
 
         viewModel.uc.noEvent.observe(this, this::onReminderRequested);
 

@@ -37,7 +37,7 @@ public class IntroduceDialog extends BaseBottomDialogFragment<IntroduceDialogBin
      * Receives the recorded file path, not a sentence; setListener must have been called before a
      * recording is sent.
      */
-    private void dispatchSentence(String path){
+    private void dispatchRecording(String path){
         listener.onResult(path);
     }
 
@@ -87,7 +87,7 @@ public class IntroduceDialog extends BaseBottomDialogFragment<IntroduceDialogBin
         super.initViewObservable();
         // The view model sets the path before firing its close event, so this forwards the result
         // while the dialog is still shown.
-        viewModel.uc.resultEvent.observe(this, path -> dispatchSentence(path));
+        viewModel.uc.resultEvent.observe(this, path -> dispatchRecording(path));
     }
 
     public void setListener(SentenceListener listener) {

@@ -49,7 +49,7 @@ public class IntroduceViewModel extends BaseViewModel<DataRepository> {
     /**
      * Recording limit in seconds; setTime shows 120 as 02:00.
      */
-    private final int timeSize = 120;
+    private final int maxRecordSeconds = 120;
 
     /**
      * Set only when a recording is sent.
@@ -212,12 +212,12 @@ public class IntroduceViewModel extends BaseViewModel<DataRepository> {
         // Emits 0 to 120, one a second from the first second on. Each value is shifted up by one,
         // so second n shows n, and only the final 121 passes the limit and stops the recording
         // instead of being shown.
-        mSubscribe = Observable.intervalRange(0, timeSize + 1,1,1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
+        mSubscribe = Observable.intervalRange(0, maxRecordSeconds + 1,1,1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
                 .map(aLong -> aLong + 1)
                 .subscribe(aLong -> {
                     // A timeout stops only the recorder and the timer; no path is sent and
                     // isTranscribe is not reset.
-                    if (aLong>timeSize){
+                    if (aLong>maxRecordSeconds){
                         //超出时间时，自己停止说话
                         cancelRecord();
                     }else {

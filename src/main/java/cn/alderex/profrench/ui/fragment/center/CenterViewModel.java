@@ -154,7 +154,7 @@ public class CenterViewModel extends BaseViewModel<DataRepository> {
     public BindingCommand serviceClick = new BindingCommand(new Action() {
         @Override
         public void call() {
-            showTouchDialog();
+            showContactDialog();
 
         }
     });
@@ -177,11 +177,11 @@ public class CenterViewModel extends BaseViewModel<DataRepository> {
     private void getUserInfo() {
         addSubscribe(HttpWrapper.getUserInfo()
                 .compose(RxSchedulers.applySchedulers())
-                .subscribe(userBean1 -> {
+                .subscribe(userBean -> {
                             // Cache the fresh user before updating the fields, so later getUser()
                             // calls see the same data that is displayed.
-                            SystemStateJudge.setUser(userBean1);
-                            setUserStatus(userBean1);
+                            SystemStateJudge.setUser(userBean);
+                            setUserStatus(userBean);
                             isFreshEnable.set(false);
                         },
                         throwable -> {
@@ -242,7 +242,7 @@ public class CenterViewModel extends BaseViewModel<DataRepository> {
         dialog.show();
     }
 
-    private void showTouchDialog() {
+    private void showContactDialog() {
         CommonDialog dialog = CommonDialog.newInstance("添加微信联系我们", "13800000000", "取消", "复制");
         dialog.init(ActivityUtils.getTopActivity());
         dialog.show();

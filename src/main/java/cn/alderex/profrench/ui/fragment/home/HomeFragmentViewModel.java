@@ -70,7 +70,7 @@ public class HomeFragmentViewModel extends BaseViewModel<DataRepository> {
     //当前语言
     public ObservableField<LanguagePerson> languagePersonField = new ObservableField<>();
     //播放图标
-    public ObservableField<Drawable> isVoiceImage = new ObservableField<>(Utils.getApp().getDrawable(R.drawable.ic_voice));
+    public ObservableField<Drawable> voiceImage = new ObservableField<>(Utils.getApp().getDrawable(R.drawable.ic_voice));
     //播放动画
     public ObservableField<Boolean> isVoiceAnima = new ObservableField<>(false);
     public LanguagePerson mLanguagePerson;
@@ -137,19 +137,19 @@ public class HomeFragmentViewModel extends BaseViewModel<DataRepository> {
             List<SceneViewModel> list = new ArrayList<>();
             LogUtils.i("loadRange=" + params.startPosition, params.loadSize);
             //获取当前页
-            int startPosition1 = params.startPosition;
+            int startPosition = params.startPosition;
             //获取没页的大小
             int loadSize = params.loadSize;
             //通过余数判断是否要加一页门
-            int startPosition;
+            int page;
             // Maps an item offset to a 1-based server page. With PER_PAGE 10: start 10 gives page
             // 2 and start 20 gives page 3. An unaligned start such as 15 gives 15/10+2 = 3.
-            if (startPosition1 % loadSize != 0) {
-                startPosition = startPosition1 / loadSize + 2;
+            if (startPosition % loadSize != 0) {
+                page = startPosition / loadSize + 2;
             } else {
-                startPosition = startPosition1 / loadSize + 1;
+                page = startPosition / loadSize + 1;
             }
-            SceneList data = loadData(startPosition);
+            SceneList data = loadData(page);
             if (data != null && data.getList() != null && !data.getList().isEmpty())
                 for (SceneList.ListBean datum : data.getList()) {
                     list.add(new SceneViewModel(HomeFragmentViewModel.this, datum));
@@ -159,9 +159,9 @@ public class HomeFragmentViewModel extends BaseViewModel<DataRepository> {
         }
     }
 
-    private SceneList loadData(int startPosition) {
+    private SceneList loadData(int page) {
 
-        return HttpWrapper.getSceneData(startPosition, PER_PAGE);
+        return HttpWrapper.getSceneData(page, PER_PAGE);
     }
 
     private void getUserInfo() {
@@ -383,7 +383,7 @@ public class HomeFragmentViewModel extends BaseViewModel<DataRepository> {
         homeFragmentViewModel.mDataSource = scenePositionalDataSource;
     }
 
-    public static SceneList loadSceneList(HomeFragmentViewModel homeFragmentViewModel, int startPosition) {
-        return homeFragmentViewModel.loadData(startPosition);
+    public static SceneList loadSceneList(HomeFragmentViewModel homeFragmentViewModel, int page) {
+        return homeFragmentViewModel.loadData(page);
     }
 }

@@ -33,12 +33,12 @@ public class RoleFragment extends BaseFragment<FragmentRoleBinding, RoleViewMode
      * Unboxes the count, so a null value throws. The result is kept in dp and only the sent value
      * is converted to pixels.
      */
-    public static void updateViewPagerHeight(Integer integer) {
+    public static void updateViewPagerHeight(Integer itemCount) {
         //计算当前VP的高度是多少
-        int rowNums = integer % 2 == 0 ? integer / 2 : (integer / 2 + 1);
+        int rowNums = itemCount % 2 == 0 ? itemCount / 2 : (itemCount / 2 + 1);
         // Two columns give ceil(n/2) rows of 90 dp, a 10 dp gap per n/2, and 20 dp padding. For
         // example, 5 items give 3 rows, so 270 + 20 + 20 = 310 dp; 0 items give 20 dp.
-        viewPagerHeight = 90 * rowNums + 10 * (integer / 2) + 20;
+        viewPagerHeight = 90 * rowNums + 10 * (itemCount / 2) + 20;
         Messenger.getDefault().send(SizeUtils.dp2px(viewPagerHeight), "viewPager_height");
     }
 
@@ -69,8 +69,8 @@ public class RoleFragment extends BaseFragment<FragmentRoleBinding, RoleViewMode
         super.initViewObservable();
         // Each count the view model posts re-sizes the pager. The observer is tied to this
         // fragment's lifecycle.
-        viewModel.uiEvents.event.observe(this, integer -> {
-            updateViewPagerHeight(integer);
+        viewModel.uiEvents.event.observe(this, itemCount -> {
+            updateViewPagerHeight(itemCount);
         });
     }
 

@@ -37,12 +37,12 @@ public class TopicTitleFragment extends BaseFragment<FragmentTopicBinding, Topic
     /**
      * Unboxes the count, so a null value throws.
      */
-    public static void updateViewPagerHeight(Integer integer) {
+    public static void updateViewPagerHeight(Integer itemCount) {
         //计算当前VP的高度是多少
-        int rowNums = integer % 2 == 0 ? integer / 2 : (integer / 2 + 1);
+        int rowNums = itemCount % 2 == 0 ? itemCount / 2 : (itemCount / 2 + 1);
         // Same grid math as the role page, but with 10 dp padding. For example, 5 items give 270 +
         // 20 + 10 = 300 dp.
-        viewPagerHeight = 90 * rowNums + 10 * (integer / 2) + 10;
+        viewPagerHeight = 90 * rowNums + 10 * (itemCount / 2) + 10;
         Messenger.getDefault().send(SizeUtils.dp2px(viewPagerHeight), "viewPager_height");
     }
 
@@ -72,8 +72,8 @@ public class TopicTitleFragment extends BaseFragment<FragmentTopicBinding, Topic
     public void initViewObservable() {
         super.initViewObservable();
         // Fires after every successful load or refresh, including one that yields 0 items.
-        viewModel.uiEvents.event.observe(this, integer -> {
-            updateViewPagerHeight(integer);
+        viewModel.uiEvents.event.observe(this, itemCount -> {
+            updateViewPagerHeight(itemCount);
         });
     }
 

@@ -60,8 +60,8 @@ public class TopicTitleItemViewModel extends BaseViewModel<DataRepository> {
         // The subscription is handed to addSubscribe rather than kept here.
         addSubscribe(HttpWrapper.getDictData("topicType")
                 .compose(RxSchedulers.applySchedulers())
-                .subscribe(r -> {
-                    setDictData(r);
+                .subscribe(dictData -> {
+                    setDictData(dictData);
                 }, throwable -> {
                     // On failure the old list stays as it was and no count is posted.
                     toast(throwable.getMessage());
@@ -69,15 +69,15 @@ public class TopicTitleItemViewModel extends BaseViewModel<DataRepository> {
                 }));
     }
 
-    private void setDictData(DictData voiceTypes) {
+    private void setDictData(DictData dictData) {
         isFreshEnable.set(false);
         // Clear first so a refresh replaces the items instead of appending to them.
         observableTitleList.clear();
-        List<DictData.Type> voices = voiceTypes.getTopicType();
+        List<DictData.Type> topicTypes = dictData.getTopicType();
         // A missing topic list leaves the list empty, and a count of 0 is still posted.
-        if (voices != null) {
-            for (int i = 0; i < voices.size(); i++) {
-                DictData.Type title = voices.get(i);
+        if (topicTypes != null) {
+            for (int i = 0; i < topicTypes.size(); i++) {
+                DictData.Type title = topicTypes.get(i);
                 TopicItemViewModel itemTitleViewModel =
                         new TopicItemViewModel(TopicTitleItemViewModel.this, title, i);
                 observableTitleList.add(itemTitleViewModel);

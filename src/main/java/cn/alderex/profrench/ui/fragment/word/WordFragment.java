@@ -98,10 +98,10 @@ public class WordFragment extends BaseFragment<FragmentWordBinding, WordFragment
         showToast("完成先前学习才可以解锁哦！");
     }
 
-    public void showToast(String Content) {
+    public void showToast(String content) {
         int screenHeight = ScreenUtils.getScreenHeight(); // 获取屏幕高度
         ToastUtils.make().setGravity(Gravity.BOTTOM, 0, screenHeight / 2) // 设置为中间偏下位置
-                .show(Content);
+                .show(content);
     }
 
     public final void showLevelPassDialog(LevelBean level) {

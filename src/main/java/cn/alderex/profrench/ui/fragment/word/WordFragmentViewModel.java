@@ -85,7 +85,7 @@ public class WordFragmentViewModel extends BaseViewModel<DataRepository> {
         // completed and unlocks the next one.
         Messenger.getDefault().register(this, "pass_no", Integer.class, integer -> markLevelCompleted(integer));
 
-        getPassNu();
+        getPassCount();
         getHonor();
     }
 
@@ -125,7 +125,7 @@ public class WordFragmentViewModel extends BaseViewModel<DataRepository> {
                 }
                 // Index i + 1 is the count of completed levels when levels are numbered from 1
                 // in list order; passing level 3 (index 2) stores 3.
-                setPassNu(i + 1);
+                setPassCount(i + 1);
 
                 break;
             }
@@ -150,7 +150,7 @@ public class WordFragmentViewModel extends BaseViewModel<DataRepository> {
         return scoreLiveData;
     }
 
-    private void getPassNu() {
+    private void getPassCount() {
         addSubscribe(HttpWrapper.getPassCount(SystemStateJudge.getCurrentBook(WordBookStore.getBooks().get(0).getBookName())).compose(RxSchedulers.applySchedulers()).subscribe(it -> {
             setCurrentPass(it);
         }, throwable -> {
@@ -185,9 +185,9 @@ public class WordFragmentViewModel extends BaseViewModel<DataRepository> {
         }));
     }
 
-    private void setHonorData(List<Honor> it) {
+    private void setHonorData(List<Honor> honors) {
         // The badge shows only acquired honors, not the total.
-        int count = (int) it.stream().filter(honor -> honor.isAcquire()).count();
+        int count = (int) honors.stream().filter(honor -> honor.isAcquire()).count();
         honorCount.set(String.valueOf(count));
     }
 
@@ -219,20 +219,20 @@ public class WordFragmentViewModel extends BaseViewModel<DataRepository> {
     }
 
     private int loadWordCount() {
-        int maxLevel;
-        String json = SystemStateJudge.getCurrentBook(WordBookStore.getBooks().get(0).getBookName());
+        int wordCount;
+        String bookName = SystemStateJudge.getCurrentBook(WordBookStore.getBooks().get(0).getBookName());
         // The stored book name is matched by name against WordBookStore; if nothing matches, the
         // count is 0.
-        mWordBook = WordBookStore.getBooks().stream().filter(book -> book.getBookName().equals(json)).findFirst().orElse(null);
+        mWordBook = WordBookStore.getBooks().stream().filter(book -> book.getBookName().equals(bookName)).findFirst().orElse(null);
         if (mWordBook != null) {
             // Only the size of the decoded list is used.
             List<GaoWord> list = GsonUtils.fromJson(GsonUtils.toJson(mWordBook.getWordList()), GsonUtils.getListType(GaoWord.class));
-            maxLevel = list.size();
+            wordCount = list.size();
         } else {
-            maxLevel = 0;
+            wordCount = 0;
         }
 
-        return maxLevel;
+        return wordCount;
     }
 
     public void showPassDialog(LevelBean levelBean) {
@@ -250,19 +250,19 @@ public class WordFragmentViewModel extends BaseViewModel<DataRepository> {
     }
 
     private void showWordBookDialog() {
-        BookDialog settingDialog = BookDialog.newInstance();
-        settingDialog.init(ActivityUtils.getTopActivity());
-        settingDialog.show();
-        settingDialog.setCallback((WordBook wordBook) -> {
+        BookDialog dialog = BookDialog.newInstance();
+        dialog.init(ActivityUtils.getTopActivity());
+        dialog.show();
+        dialog.setCallback((WordBook wordBook) -> {
             mWordBook = wordBook;
-            // The chosen book is saved before getPassNu runs, so the pass count is requested for
+            // The chosen book is saved before getPassCount runs, so the pass count is requested for
             // it and the whole level list is rebuilt.
             SystemStateJudge.setCurrentBook(wordBook.getBookName());
-            getPassNu();
+            getPassCount();
         });
     }
 
-    private void setPassNu(int passNo) {
+    private void setPassCount(int passNo) {
         addSubscribe(HttpWrapper.setPassCount(passNo,SystemStateJudge.getCurrentBook(WordBookStore.getBooks().get(0).getBookName())).compose(RxSchedulers.applySchedulers()).subscribe(it -> {
             // Fetched once the pass count is saved, so the honours count this pass.
             getHonor();

@@ -80,8 +80,8 @@ public class WordMapView extends View {
         // wherever it sits relative to the list.
         getLocationOnScreen(myLoc);
 
-        int child = recyclerView.getChildCount();
-        for (int i = 0; i < child; i++) {
+        int childCount = recyclerView.getChildCount();
+        for (int i = 0; i < childCount; i++) {
             View holderView = recyclerView.getChildAt(i);
             if (holderView == null) continue;
 
@@ -95,18 +95,18 @@ public class WordMapView extends View {
 
             long position = recyclerView.getChildAdapterPosition(holderView);
             if (position != RecyclerView.NO_POSITION) {
-                // Slot 0 holds the adapter position as a float, and compareByX sorts on that slot.
+                // Slot 0 holds the adapter position as a float, which compareByPosition sorts on.
                 points.add(new float[]{position, cx, cy});
             }
         }
 
         // Child order can differ from adapter order; sorting makes each curve join consecutive
         // levels.
-        points.sort(WordMapView::compareByX);
+        points.sort(WordMapView::compareByPosition);
         invalidate();
     }
 
-    public static int compareByX(float[] a, float[] b) {
+    public static int compareByPosition(float[] a, float[] b) {
         return Float.compare(a[0], b[0]);
     }
 
