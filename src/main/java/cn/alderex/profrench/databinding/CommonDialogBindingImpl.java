@@ -131,7 +131,7 @@ public class CommonDialogBindingImpl extends CommonDialogBinding {
             case 2 :
                 return onRightButtonStrChanged((ObservableField<String>) object, fieldId);
             case 3 :
-                return onTileMsgChanged((ObservableField<String>) object, fieldId);
+                return onTitleMsgChanged((ObservableField<String>) object, fieldId);
         }
         return false;
     }
@@ -163,7 +163,7 @@ public class CommonDialogBindingImpl extends CommonDialogBinding {
         }
         return false;
     }
-    public final boolean onTileMsgChanged(ObservableField<String> tileMsg, int fieldId) {
+    public final boolean onTitleMsgChanged(ObservableField<String> titleMsg, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x8L;
@@ -183,10 +183,10 @@ public class CommonDialogBindingImpl extends CommonDialogBinding {
             this.dirtyFlags = 0;
         }
         ObservableField<String> contentMsg = null;
-        String tileMsgStr = null;
+        String titleMsgStr = null;
         String contentMsgStr = null;
         String leftButtonStrStr = null;
-        ObservableField<String> tileMsg = null;
+        ObservableField<String> titleMsg = null;
         BindingCommand leftButtonClick = null;
         ObservableField<String> rightButtonStr = null;
         BindingCommand rightButtonClick = null;
@@ -255,15 +255,15 @@ public class CommonDialogBindingImpl extends CommonDialogBinding {
             if ((dirtyFlags & 0x38L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.tileMsg
-                        tileMsg = viewModel.tileMsg;
+                        // read viewModel.titleMsg
+                        titleMsg = viewModel.titleMsg;
                     }
-                    updateRegistration(3, tileMsg);
+                    updateRegistration(3, titleMsg);
 
 
-                    if (tileMsg != null) {
-                        // read viewModel.tileMsg.get()
-                        tileMsgStr = tileMsg.get();
+                    if (titleMsg != null) {
+                        // read viewModel.titleMsg.get()
+                        titleMsgStr = titleMsg.get();
                     }
             }
         }
@@ -288,16 +288,16 @@ public class CommonDialogBindingImpl extends CommonDialogBinding {
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
-            // The title text comes from tileMsg. A null view model or null value leaves the title
+            // The title text comes from titleMsg. A null view model or null value leaves the title
             // blank.
-            TextViewBindingAdapter.setText(this.titleText, tileMsgStr);
+            TextViewBindingAdapter.setText(this.titleText, titleMsgStr);
         }
     }
     /* flag mapping
         flag 0 (0x1L): viewModel.contentMsg
         flag 1 (0x2L): viewModel.leftButtonStr
         flag 2 (0x4L): viewModel.rightButtonStr
-        flag 3 (0x8L): viewModel.tileMsg
+        flag 3 (0x8L): viewModel.titleMsg
         flag 4 (0x10L): viewModel
         flag 5 (0x20L): null
     flag mapping end*/

@@ -16,7 +16,7 @@ public class CommonViewModel extends BaseViewModel<DataRepository> {
     public ObservableField<String> contentMsg = new ObservableField<>();
     public ObservableField<String> leftButtonStr = new ObservableField<>();
     public ObservableField<String> rightButtonStr = new ObservableField<>();
-    public ObservableField<String> tileMsg = new ObservableField<>();
+    public ObservableField<String> titleMsg = new ObservableField<>();
 
     /**
      * One event per button, so the dialog tells left from right without any payload.
@@ -56,7 +56,7 @@ public class CommonViewModel extends BaseViewModel<DataRepository> {
      * stored as is.
      */
     public void setDialogStr(String title, String content, String leftButtonText, String rightButtonText) {
-        tileMsg.set(title);
+        titleMsg.set(title);
         contentMsg.set(content);
         leftButtonStr.set(leftButtonText);
         rightButtonStr.set(rightButtonText);
