@@ -116,7 +116,7 @@ public class IntroduceDialogBindingImpl extends IntroduceDialogBinding {
             if ((dirtyFlags & 0x18L) != 0) {
                 CardBindingAdapter.onClickCommand(mboundView3, viewModel.transcribeClick, false, false);
                 CardBindingAdapter.onClickCommand(mboundView4, viewModel.stopRecordClick, false, false);
-                CardBindingAdapter.onClickCommand(mboundView5, viewModel.sendRecordeClick, false, false);
+                CardBindingAdapter.onClickCommand(mboundView5, viewModel.sendRecordClick, false, false);
                 CardBindingAdapter.onClickCommand(mboundView6, viewModel.closeClick, false, false);
             }
         }

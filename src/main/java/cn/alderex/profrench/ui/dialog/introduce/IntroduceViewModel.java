@@ -94,7 +94,7 @@ public class IntroduceViewModel extends BaseViewModel<DataRepository> {
     });
 
     //发送录制音频的回调命令
-    public BindingCommand sendRecordeClick = new BindingCommand(new Action() {
+    public BindingCommand sendRecordClick = new BindingCommand(new Action() {
         @Override
         public void call() {
             cancelRecord();
