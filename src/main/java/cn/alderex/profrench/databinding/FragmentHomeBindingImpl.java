@@ -240,7 +240,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
         int viewModelLanguagePersonFieldPersonImg = 0;
         androidx.databinding.ObservableField<cn.alderex.libcoremodel.entity.LanguagePerson> viewModelLanguagePersonField = null;
         androidx.databinding.ObservableField<java.lang.Integer> viewModelImgRound = null;
-        command.BindingCommand viewModelSpeckDaySentenceClick = null;
+        command.BindingCommand viewModelSpeakDaySentenceClick = null;
         androidx.lifecycle.LiveData<androidx.paging.PagedList<SceneViewModel>> viewModelPagedList = null;
         cn.alderex.libcoremodel.entity.SceneList.ListBean randTopicGet = null;
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelIsVisibleVipPro = null;
@@ -260,8 +260,8 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
                 if ((dirtyFlags & 0x60L) != 0) {
 
                         if (viewModel != null) {
-                            // read viewModel.speckDaySentenceClick
-                            viewModelSpeckDaySentenceClick = viewModel.speckDaySentenceClick;
+                            // read viewModel.speakDaySentenceClick
+                            viewModelSpeakDaySentenceClick = viewModel.speakDaySentenceClick;
                             // read viewModel.freeTalkClick
                             viewModelFreeTalkClick = viewModel.freeTalkClick;
                         }
@@ -390,7 +390,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
         }
         if ((dirtyFlags & 0x60L) != 0) {
 
-                CardBindingAdapter.onClickCommand(this.layoutSpeckDay, viewModelSpeckDaySentenceClick, false, false);
+                CardBindingAdapter.onClickCommand(this.layoutSpeckDay, viewModelSpeakDaySentenceClick, false, false);
                 CardBindingAdapter.onClickCommand(this.textViewFreeTalk, viewModelFreeTalkClick, false, false);
         }
         if ((dirtyFlags & 0x66L) != 0) {

@@ -91,7 +91,7 @@ public class HomeFragmentViewModel extends BaseViewModel<DataRepository> {
                 ChatActivity.startFreeTalk(mLanguagePerson);
             }
         });
-        speckDaySentenceClick = new BindingCommand(new Action() {
+        speakDaySentenceClick = new BindingCommand(new Action() {
             @Override
             public void call() {
                 toDayTopic();
@@ -349,7 +349,7 @@ public class HomeFragmentViewModel extends BaseViewModel<DataRepository> {
 
     //自由交谈 / 谈论当日话题  跳转
     public BindingCommand freeTalkClick;
-    public BindingCommand speckDaySentenceClick;
+    public BindingCommand speakDaySentenceClick;
 
     public void toDayTopic() {
         if (mTodayTopic == null) return;
