@@ -27,7 +27,7 @@ import refresh.SwipeRefreshAdapter;
 import t1.CardBindingAdapter;
 
 /**
- * Binds a CenterViewModel. Dirty bits: 0x1 mobile, 0x2 isFreshEnable, 0x4 vipTime, 0x8 headerRes,
+ * Binds a CenterViewModel. Dirty bits: 0x1 nickName, 0x2 isFreshEnable, 0x4 vipTime, 0x8 headerRes,
  * 0x10 vipHint, 0x20 headerUrl, 0x40 view model replaced, 0x80 full rebind. Each mask below is
  * 0xc0 plus the bits of the fields it reads. For example, 0xe8 = 0x80 | 0x40 | 0x20 | 0x8.
  */
@@ -139,7 +139,7 @@ public class FragmentCenterBindingImpl extends FragmentCenterBinding  {
         // (headerUrl) sets 0x20.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelMobile((ObservableField) object, fieldId);
+                return onChangeViewModelNickName((ObservableField) object, fieldId);
             case 1 :
                 return onChangeViewModelIsFreshEnable((ObservableField) object, fieldId);
             case 2 :
@@ -153,7 +153,7 @@ public class FragmentCenterBindingImpl extends FragmentCenterBinding  {
         }
         return false;
     }
-    public final boolean onChangeViewModelMobile(ObservableField ViewModelMobile, int fieldId) {
+    public final boolean onChangeViewModelNickName(ObservableField ViewModelNickName, int fieldId) {
         // ObservableField reports value changes with field id 0. Other ids leave the flags
         // untouched.
         if (fieldId == 0) {
@@ -228,8 +228,8 @@ public class FragmentCenterBindingImpl extends FragmentCenterBinding  {
         BindingCommand viewModelVipClick = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelIsFreshEnable = false;
         CenterViewModel viewModel = this.viewModel;
-        ObservableField<String> viewModelMobile = null;
-        String viewModelMobileGet = null;
+        ObservableField<String> viewModelNickName = null;
+        String viewModelNickNameGet = null;
         String viewModelVipTimeGet = null;
         Drawable viewModelHeaderResGet = null;
         BindingCommand viewModelRefreshCommand = null;
@@ -242,18 +242,18 @@ public class FragmentCenterBindingImpl extends FragmentCenterBinding  {
         ObservableField<Boolean> viewModelIsFreshEnable = null;
         Boolean viewModelIsFreshEnableGet = null;
 
-        // Mask 0xc1 means mobile changed, the model was replaced, or a full rebind.
+        // Mask 0xc1 means nickName changed, the model was replaced, or a full rebind.
         if ((dirtyFlags & 0xc1L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.mobile
-                    viewModelMobile = viewModel.mobile;
+                    // read viewModel.nickName
+                    viewModelNickName = viewModel.nickName;
                 }
-                updateRegistration(0, viewModelMobile);
+                updateRegistration(0, viewModelNickName);
 
-                if (viewModelMobile != null) {
-                    // read viewModel.mobile.get()
-                    viewModelMobileGet = viewModelMobile.get();
+                if (viewModelNickName != null) {
+                    // read viewModel.nickName.get()
+                    viewModelNickNameGet = viewModelNickName.get();
                 }
         }
         // isFreshEnable and refreshCommand go to the same bindRefresh call. A change to
@@ -375,7 +375,7 @@ public class FragmentCenterBindingImpl extends FragmentCenterBinding  {
             TextViewBindingAdapter.setText(this.vipHintText, viewModelVipHintGet);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
-            TextViewBindingAdapter.setText(this.vipTimeText, viewModelMobileGet);
+            TextViewBindingAdapter.setText(this.vipTimeText, viewModelNickNameGet);
         }
     }
     // dirty flag

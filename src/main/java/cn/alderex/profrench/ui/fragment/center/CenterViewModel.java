@@ -58,7 +58,7 @@ public class CenterViewModel extends BaseViewModel<DataRepository> {
     public ObservableField<Boolean> isImgCircle = new ObservableField<>(true);
     public ObservableField<Boolean> isFreshEnable = new ObservableField<>(false);
 
-    public ObservableField<String> mobile = new ObservableField<>("");
+    public ObservableField<String> nickName = new ObservableField<>("");
     public ObservableField<String> vipHint = new ObservableField<>("开通PRO会员享特权");
     public ObservableField<String> vipTime = new ObservableField<>("立即开通");
     public ObservableField<String> monthStr = new ObservableField<>();
@@ -200,7 +200,7 @@ public class CenterViewModel extends BaseViewModel<DataRepository> {
 
     private void setUserStatus(UserBean userBean) {
         //默认没有开通VIP,如果有开会员则显示VIP信息
-        mobile.set(userBean.getInfo().getNickName());
+        nickName.set(userBean.getInfo().getNickName());
         headerUrl.set(userBean.getInfo().getAvatarUrl());
         // With no VIP object, vipHint and vipTime keep whatever they already held. Only an
         // explicit non-VIP resets them to the defaults.
