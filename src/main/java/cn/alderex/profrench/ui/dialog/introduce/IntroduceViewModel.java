@@ -213,16 +213,16 @@ public class IntroduceViewModel extends BaseViewModel<DataRepository> {
         // so second n shows n, and only the final 121 passes the limit and stops the recording
         // instead of being shown.
         mSubscribe = Observable.intervalRange(0, maxRecordSeconds + 1,1,1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
-                .map(aLong -> aLong + 1)
-                .subscribe(aLong -> {
+                .map(tick -> tick + 1)
+                .subscribe(seconds -> {
                     // A timeout stops only the recorder and the timer; no path is sent and
                     // isTranscribe is not reset.
-                    if (aLong>maxRecordSeconds){
+                    if (seconds>maxRecordSeconds){
                         //超出时间时，自己停止说话
                         cancelRecord();
                     }else {
                         //设置时间
-                        setTime(aLong);
+                        setTime(seconds);
                     }
                 });
         // Registered with the base view model's subscriptions so that stopCountDownTime can remove
@@ -237,14 +237,14 @@ public class IntroduceViewModel extends BaseViewModel<DataRepository> {
         }
     }
 
-    private void setTime(Long aLong) {
+    private void setTime(Long seconds) {
         // Created once on first use; the pattern "00" pads to two digits, so 5 becomes "05".
         if (mDecimalFormat ==null){
             mDecimalFormat = new DecimalFormat("00");
         }
         // For example, 75 seconds gives "01" and "15", shown as 01:15.
-        String m = mDecimalFormat.format(aLong / 60);
-        String s = mDecimalFormat.format(aLong % 60);
+        String m = mDecimalFormat.format(seconds / 60);
+        String s = mDecimalFormat.format(seconds % 60);
         timeField.set(m + ":" + s);
     }
 
