@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
+import cn.alderex.profrench.BR;
 import cn.alderex.profrench.ui.activity.splash.SplashViewModel;
 
 /**
@@ -28,7 +29,7 @@ public class ActicitySplashBindingImpl extends ActicitySplashBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (5 == variableId) {
+        if (BR.viewModel == variableId) {
             this.viewModel = (SplashViewModel) variable;
             return true;
         }

@@ -10,6 +10,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
+import cn.alderex.profrench.BR;
 import cn.alderex.profrench.R;
 import cn.alderex.profrench.ui.activity.bind_phone.BindPhoneViewModel;
 
@@ -89,7 +90,7 @@ public class ActivityBindPhoneBindingImpl extends ActivityBindPhoneBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (5 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((BindPhoneViewModel) variable);
             return true;
         }
@@ -101,7 +102,7 @@ public class ActivityBindPhoneBindingImpl extends ActivityBindPhoneBinding {
         synchronized (this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -114,7 +115,7 @@ public class ActivityBindPhoneBindingImpl extends ActivityBindPhoneBinding {
     /** Field n of the registrations in executeBindings sets dirty bit 1 << n. */
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {

@@ -10,6 +10,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
+import cn.alderex.profrench.BR;
 import cn.alderex.profrench.R;
 import cn.alderex.profrench.ui.activity.room.ChatViewModel;
 
@@ -87,7 +88,7 @@ public class ActivityChatBindingImpl extends ActivityChatBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (5 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ChatViewModel) variable);
             return true;
         }
@@ -99,7 +100,7 @@ public class ActivityChatBindingImpl extends ActivityChatBinding {
         synchronized (this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -111,7 +112,7 @@ public class ActivityChatBindingImpl extends ActivityChatBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {

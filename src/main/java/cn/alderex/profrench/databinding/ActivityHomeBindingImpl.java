@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.viewpager2.widget.ViewPager2;
 
+import cn.alderex.profrench.BR;
 import cn.alderex.profrench.R;
 import cn.alderex.profrench.ui.HomeViewModel;
 
@@ -44,7 +45,7 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (5 == variableId) {
+        if (BR.viewModel == variableId) {
             this.viewModel = (HomeViewModel) variable;
             return true;
         }

@@ -7,6 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
+import cn.alderex.profrench.BR;
 import cn.alderex.profrench.R;
 import cn.alderex.profrench.ui.activity.honor.HonorViewModel;
 
@@ -58,7 +59,7 @@ public class ActivityHonorBindingImpl extends ActivityHonorBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (5 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((HonorViewModel) variable);
             return true;
         }
@@ -70,7 +71,7 @@ public class ActivityHonorBindingImpl extends ActivityHonorBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

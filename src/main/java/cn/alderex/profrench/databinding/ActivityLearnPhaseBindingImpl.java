@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
+import cn.alderex.profrench.BR;
 import cn.alderex.profrench.R;
 import cn.alderex.profrench.ui.activity.learn_phase.LearnPhaseViewModel;
 
@@ -56,7 +57,7 @@ public class ActivityLearnPhaseBindingImpl extends ActivityLearnPhaseBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (5 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((LearnPhaseViewModel) variable);
             return true;
         }
@@ -68,7 +69,7 @@ public class ActivityLearnPhaseBindingImpl extends ActivityLearnPhaseBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

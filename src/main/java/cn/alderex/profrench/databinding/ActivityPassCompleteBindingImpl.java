@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.Button;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import cn.alderex.profrench.BR;
 import cn.alderex.profrench.ui.activity.study.complete.PassCompleteViewModel;
 import t1.CardBindingAdapter;
 
@@ -48,7 +49,7 @@ public class ActivityPassCompleteBindingImpl extends ActivityPassCompleteBinding
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (5 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((PassCompleteViewModel) variable);
             return true;
         }
@@ -60,7 +61,7 @@ public class ActivityPassCompleteBindingImpl extends ActivityPassCompleteBinding
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

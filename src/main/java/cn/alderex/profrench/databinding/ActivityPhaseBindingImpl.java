@@ -7,6 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
+import cn.alderex.profrench.BR;
 import cn.alderex.profrench.R;
 import cn.alderex.profrench.ui.activity.phase.PhaseViewModel;
 import cn.alderex.profrench.viewadapter.recyclerview.RecyclerLayoutManagers;
@@ -65,7 +66,7 @@ public class ActivityPhaseBindingImpl extends ActivityPhaseBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (5 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((PhaseViewModel) variable);
             return true;
         }
@@ -77,7 +78,7 @@ public class ActivityPhaseBindingImpl extends ActivityPhaseBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

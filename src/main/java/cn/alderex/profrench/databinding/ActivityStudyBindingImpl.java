@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import cn.alderex.profrench.BR;
 import cn.alderex.profrench.ui.activity.study.StudyViewModel;
 
 /**
@@ -52,7 +53,7 @@ public class ActivityStudyBindingImpl extends ActivityStudyBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (5 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((StudyViewModel) variable);
             return true;
         }
@@ -64,7 +65,7 @@ public class ActivityStudyBindingImpl extends ActivityStudyBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

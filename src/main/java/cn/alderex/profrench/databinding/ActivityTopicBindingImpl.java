@@ -10,6 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import cn.alderex.profrench.BR;
 import cn.alderex.profrench.R;
 import cn.alderex.profrench.ui.activity.topic.TopicViewModel;
 import cn.alderex.profrench.ui.toolbar.ToolbarViewModel;
@@ -74,7 +75,7 @@ public class ActivityTopicBindingImpl extends ActivityTopicBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (5 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((TopicViewModel) variable);
             return true;
         }
@@ -86,7 +87,7 @@ public class ActivityTopicBindingImpl extends ActivityTopicBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -99,7 +100,7 @@ public class ActivityTopicBindingImpl extends ActivityTopicBinding {
     /** Slots: 0 isFreshEnable, 1 observableTitleList. */
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (fieldId == 0 && localFieldId < 2) {
+        if (fieldId == BR._all && localFieldId < 2) {
             synchronized(this) {
                 mDirtyFlags |= 1L << localFieldId;
             }

@@ -406,7 +406,7 @@ public class ActivityUserInfoBindingImpl extends ActivityUserInfoBinding  {
         // Variable id 5 is the only one routed to setViewModel. Any other id returns false, so the
         // caller knows the variable was not taken. A value of another type fails the cast with
         // ClassCastException.
-        if (5 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((cn.alderex.profrench.ui.activity.user.UserInfoViewModel) variable);
         }
         else {
@@ -427,7 +427,7 @@ public class ActivityUserInfoBindingImpl extends ActivityUserInfoBinding  {
             mDirtyFlags |= 0x4000L;
         }
         // The same id 5 that setVariable accepts.
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

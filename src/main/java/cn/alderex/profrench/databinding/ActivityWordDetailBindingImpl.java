@@ -22,6 +22,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import cn.alderex.libcoremodel.entity.WordBean;
 import cn.alderex.libcoremodel.view.word_select.GetWordTextView;
+import cn.alderex.profrench.BR;
 import cn.alderex.profrench.R;
 import cn.alderex.profrench.ui.activity.word_book.detail.WordDetailViewModel;
 import cn.alderex.profrench.ui.toolbar.ToolbarViewModel;
@@ -156,7 +157,7 @@ public class ActivityWordDetailBindingImpl extends ActivityWordDetailBinding {
         boolean variableSet = true;
         // 5 is the only variable id accepted, the view model. Any other id returns false and
         // changes nothing.
-        if (5 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((WordDetailViewModel) variable);
         }
         else {
@@ -174,7 +175,7 @@ public class ActivityWordDetailBindingImpl extends ActivityWordDetailBinding {
             dirtyFlags |= 0x100L;
         }
         // Lets an observer of this binding see the view model change under the same id.
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -212,7 +213,7 @@ public class ActivityWordDetailBindingImpl extends ActivityWordDetailBinding {
     public final boolean onToolbarChanged(ToolbarLayoutBinding toolbarBinding, int fieldId) {
         // fieldId 0 means the whole object changed. Only that marks the flag and returns true,
         // which requests a rebind. Changes to other property ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }
@@ -221,7 +222,7 @@ public class ActivityWordDetailBindingImpl extends ActivityWordDetailBinding {
         return false;
     }
     public final boolean onUsVoiceImageChanged(ObservableField<Drawable> field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
             }
@@ -230,7 +231,7 @@ public class ActivityWordDetailBindingImpl extends ActivityWordDetailBinding {
         return false;
     }
     public final boolean onExplainListChanged(ObservableList<ExplainItem> list, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
             }
@@ -239,7 +240,7 @@ public class ActivityWordDetailBindingImpl extends ActivityWordDetailBinding {
         return false;
     }
     public final boolean onUsVoiceAnimaChanged(ObservableField<Boolean> field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x8L;
             }
@@ -248,7 +249,7 @@ public class ActivityWordDetailBindingImpl extends ActivityWordDetailBinding {
         return false;
     }
     public final boolean onWordBeanChanged(ObservableField<WordBean> field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x10L;
             }
@@ -257,7 +258,7 @@ public class ActivityWordDetailBindingImpl extends ActivityWordDetailBinding {
         return false;
     }
     public final boolean onCollectImageChanged(ObservableField<Drawable> field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x20L;
             }
@@ -266,7 +267,7 @@ public class ActivityWordDetailBindingImpl extends ActivityWordDetailBinding {
         return false;
     }
     public final boolean onCancelWordSelectChanged(ObservableField<Boolean> field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x40L;
             }
@@ -275,7 +276,7 @@ public class ActivityWordDetailBindingImpl extends ActivityWordDetailBinding {
         return false;
     }
     public final boolean onExampleSentenceChanged(ObservableField<String> field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x80L;
             }

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
+import cn.alderex.profrench.BR;
 import cn.alderex.profrench.R;
 import cn.alderex.profrench.ui.dialog.book.BookDialogViewModel;
 import cn.alderex.profrench.viewadapter.recyclerview.RecyclerLayoutManagers;
@@ -104,7 +105,7 @@ public class BookDialogBindingImpl extends BookDialogBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((BookDialogViewModel) variable);
         }
         else {
@@ -118,7 +119,7 @@ public class BookDialogBindingImpl extends BookDialogBinding {
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -131,7 +132,7 @@ public class BookDialogBindingImpl extends BookDialogBinding {
         return false;
     }
     public final boolean onItemsChanged(ObservableList<BookWordViewModel> list, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }

@@ -12,6 +12,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import cn.alderex.profrench.BR;
 import cn.alderex.profrench.ui.dialog.common.CommonViewModel;
 
 import com.allen.library.SuperButton;
@@ -99,7 +100,7 @@ public class CommonDialogBindingImpl extends CommonDialogBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((CommonViewModel) variable);
         }
         else {
@@ -115,7 +116,7 @@ public class CommonDialogBindingImpl extends CommonDialogBinding {
             // and both commands.
             dirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -137,7 +138,7 @@ public class CommonDialogBindingImpl extends CommonDialogBinding {
     }
     public final boolean onContentMsgChanged(ObservableField<String> contentMsg, int fieldId) {
         // Only a whole-value change (fieldId 0) marks the flag and requests a rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }
@@ -146,7 +147,7 @@ public class CommonDialogBindingImpl extends CommonDialogBinding {
         return false;
     }
     public final boolean onLeftButtonStrChanged(ObservableField<String> leftButtonStr, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
             }
@@ -155,7 +156,7 @@ public class CommonDialogBindingImpl extends CommonDialogBinding {
         return false;
     }
     public final boolean onRightButtonStrChanged(ObservableField<String> rightButtonStr, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
             }
@@ -164,7 +165,7 @@ public class CommonDialogBindingImpl extends CommonDialogBinding {
         return false;
     }
     public final boolean onTitleMsgChanged(ObservableField<String> titleMsg, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x8L;
             }

@@ -12,6 +12,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import cn.alderex.profrench.BR;
 import cn.alderex.profrench.R;
 import cn.alderex.profrench.ui.dialog.custom.CustomDialogViewModel;
 
@@ -90,7 +91,7 @@ public class CustomDialogBindingImpl extends CustomDialogBinding  {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Only variable id 5 is accepted. Any other id returns false and changes nothing.
-        if (5 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((CustomDialogViewModel) variable);
         }
         else {
@@ -104,7 +105,7 @@ public class CustomDialogBindingImpl extends CustomDialogBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -119,7 +120,7 @@ public class CustomDialogBindingImpl extends CustomDialogBinding  {
     public final boolean onChangeViewModelIndexPass(ObservableField ViewModelIndexPass, int fieldId) {
         // ObservableField reports value changes with field id 0. Other ids return false and leave
         // the flags unchanged.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

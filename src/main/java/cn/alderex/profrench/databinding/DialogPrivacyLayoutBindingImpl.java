@@ -10,6 +10,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import cn.alderex.profrench.BR;
 import cn.alderex.profrench.R;
 import cn.alderex.profrench.ui.dialog.agreement.RegisterPrivacyDialogViewModel;
 
@@ -85,7 +86,7 @@ public class DialogPrivacyLayoutBindingImpl extends DialogPrivacyLayoutBinding  
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Only variable id 5 is accepted. Other ids return false.
-        if (5 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((RegisterPrivacyDialogViewModel) variable);
         }
         else {
@@ -99,7 +100,7 @@ public class DialogPrivacyLayoutBindingImpl extends DialogPrivacyLayoutBinding  
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -113,7 +114,7 @@ public class DialogPrivacyLayoutBindingImpl extends DialogPrivacyLayoutBinding  
     }
     public final boolean onChangeViewModelTitle(ObservableField ViewModelTitle, int fieldId) {
         // Only field id 0, the value change that ObservableField sends, marks the title dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import cn.alderex.profrench.BR;
 import cn.alderex.profrench.R;
 import cn.alderex.profrench.ui.fragment.center.CenterViewModel;
 
@@ -115,7 +116,7 @@ public class FragmentCenterBindingImpl extends FragmentCenterBinding  {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Only variable id 5 is accepted. Other ids return false.
-        if (5 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((CenterViewModel) variable);
         }
         else {
@@ -129,7 +130,7 @@ public class FragmentCenterBindingImpl extends FragmentCenterBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -156,7 +157,7 @@ public class FragmentCenterBindingImpl extends FragmentCenterBinding  {
     public final boolean onChangeViewModelNickName(ObservableField ViewModelNickName, int fieldId) {
         // ObservableField reports value changes with field id 0. Other ids leave the flags
         // untouched.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -165,7 +166,7 @@ public class FragmentCenterBindingImpl extends FragmentCenterBinding  {
         return false;
     }
     public final boolean onChangeViewModelIsFreshEnable(ObservableField ViewModelIsFreshEnable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -174,7 +175,7 @@ public class FragmentCenterBindingImpl extends FragmentCenterBinding  {
         return false;
     }
     public final boolean onChangeViewModelVipTime(ObservableField ViewModelVipTime, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -183,7 +184,7 @@ public class FragmentCenterBindingImpl extends FragmentCenterBinding  {
         return false;
     }
     public final boolean onChangeViewModelHeaderRes(ObservableField ViewModelHeaderRes, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -192,7 +193,7 @@ public class FragmentCenterBindingImpl extends FragmentCenterBinding  {
         return false;
     }
     public final boolean onChangeViewModelVipHint(ObservableField ViewModelVipHint, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -201,7 +202,7 @@ public class FragmentCenterBindingImpl extends FragmentCenterBinding  {
         return false;
     }
     public final boolean onChangeViewModelHeaderUrl(ObservableField ViewModelHeaderUrl, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

@@ -9,6 +9,7 @@ import androidx.lifecycle.LiveData;
 
 import t1.CardBindingAdapter;
 
+import cn.alderex.profrench.BR;
 import cn.alderex.profrench.R;
 import cn.alderex.profrench.ui.fragment.home.HomeFragmentViewModel;
 
@@ -125,7 +126,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
         // that variable.
         boolean variableSet = true;
         // 5 is the id of the viewModel binding variable
-        if (5 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((HomeFragmentViewModel) variable);
         }
         else {
@@ -146,7 +147,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
         }
         // Listeners on this binding are told that variable 5 changed before the rebind is
         // scheduled.
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -171,7 +172,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
     public final boolean onChangeIsVisibleVipPro(ObservableField ViewModelIsVisibleVipPro, int fieldId) {
         // Only fieldId 0, a whole-value change, marks the bit. Other property ids are ignored. The
         // other four handlers follow the same rule.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -180,7 +181,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
         return false;
     }
     public final boolean onChangeImgRound(ObservableField ViewModelImgRound, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -189,7 +190,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
         return false;
     }
     public final boolean onChangeRandTopic(ObservableField ViewModelRandTopic, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -198,7 +199,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
         return false;
     }
     public final boolean onChangeLanguagePersonField(ObservableField ViewModelLanguagePersonField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -207,7 +208,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
         return false;
     }
     public final boolean onChangePagedList(LiveData ViewModelPagedList, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.databinding.ObservableList;
 import androidx.databinding.ViewDataBinding;
 
+import cn.alderex.profrench.BR;
 import cn.alderex.profrench.R;
 
 import phonetic.PhoneticItemViewModel;
@@ -69,7 +70,7 @@ public class FragmentPhoneticBindingImpl extends FragmentPhoneticBinding {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // 5 is the id of the viewModel binding variable
-        if (5 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((cn.alderex.profrench.ui.fragment.phonetic.PhoneticViewModel) variable);
         }
         else {
@@ -85,7 +86,7 @@ public class FragmentPhoneticBindingImpl extends FragmentPhoneticBinding {
             // the list.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -98,7 +99,7 @@ public class FragmentPhoneticBindingImpl extends FragmentPhoneticBinding {
         return false;
     }
     public final boolean onChangeObservableList(ObservableList ViewModelObservableList, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -5,6 +5,8 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
+import cn.alderex.profrench.BR;
+
 /**
  * Binds the role layout. It registers no observables, so onFieldChange always returns false.
  */
@@ -53,7 +55,7 @@ public class FragmentRoleBindingImpl extends FragmentRoleBinding {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // 5 is the id of the viewModel binding variable
-        if (5 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((cn.alderex.profrench.ui.fragment.role.RoleViewModel) variable);
         }
         else {

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
+import cn.alderex.profrench.BR;
 import cn.alderex.profrench.R;
 
 /**
@@ -77,7 +78,7 @@ public class FragmentStudyChoiceBindingImpl extends FragmentStudyChoiceBinding {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // 5 is the id of the viewModel binding variable
-        if (5 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((cn.alderex.profrench.ui.activity.study.StudyViewModel) variable);
         }
         else {

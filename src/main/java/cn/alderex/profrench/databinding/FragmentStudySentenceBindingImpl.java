@@ -2,6 +2,7 @@ package cn.alderex.profrench.databinding;
 
 import android.view.View;
 
+import cn.alderex.profrench.BR;
 import cn.alderex.profrench.R;
 import cn.alderex.profrench.ui.activity.study.StudyViewModel;
 import cn.alderex.profrench.viewadapter.recyclerview.ViewAdapter;
@@ -100,7 +101,7 @@ public class FragmentStudySentenceBindingImpl extends FragmentStudySentenceBindi
         boolean variableSet = true;
         // 5 is the viewModel variable id, the same in every binding here. Any other id is reported
         // as not set.
-        if (5 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((StudyViewModel) variable);
         }
         else {

@@ -2,6 +2,7 @@ package cn.alderex.profrench.databinding;
 
 import android.view.View;
 
+import cn.alderex.profrench.BR;
 import cn.alderex.profrench.ui.fragment.topic.TopicTitleItemViewModel;
 
 /**
@@ -63,7 +64,7 @@ public class FragmentTopicBindingImpl extends FragmentTopicBinding  {
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((TopicTitleItemViewModel) variable);
         }
         else {
@@ -79,7 +80,7 @@ public class FragmentTopicBindingImpl extends FragmentTopicBinding  {
             // the refresh part are both re-read.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -97,7 +98,7 @@ public class FragmentTopicBindingImpl extends FragmentTopicBinding  {
     public final boolean onFreshEnableChanged(androidx.databinding.ObservableField<java.lang.Boolean> ViewModelFreshEnable, int fieldId) {
         // Only fieldId 0 (the whole value changed) raises a bit. Returning false for other ids
         // avoids a rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -106,7 +107,7 @@ public class FragmentTopicBindingImpl extends FragmentTopicBinding  {
         return false;
     }
     public final boolean onTitleListChanged(androidx.databinding.ObservableList<topicitem.TopicItemViewModel> ViewModelObservableTitleList, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -2,6 +2,7 @@ package cn.alderex.profrench.databinding;
 
 import android.view.View;
 
+import cn.alderex.profrench.BR;
 import cn.alderex.profrench.R;
 import cn.alderex.profrench.ui.fragment.word.WordFragmentViewModel;
 
@@ -75,7 +76,7 @@ public class FragmentWordBindingImpl extends FragmentWordBinding  {
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((WordFragmentViewModel) variable);
         }
         else {
@@ -90,7 +91,7 @@ public class FragmentWordBindingImpl extends FragmentWordBinding  {
             // 0x2 marks a replaced viewModel, which re-reads the click commands and honorCount.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -103,7 +104,7 @@ public class FragmentWordBindingImpl extends FragmentWordBinding  {
         return false;
     }
     public final boolean onHonorCountChanged(androidx.databinding.ObservableField<java.lang.String> ViewModelHonorCount, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -2,6 +2,7 @@ package cn.alderex.profrench.databinding;
 
 import android.view.View;
 
+import cn.alderex.profrench.BR;
 import cn.alderex.profrench.R;
 import cn.alderex.profrench.ui.dialog.hint.HintDialogViewModel;
 
@@ -70,7 +71,7 @@ public class HintDialogBindingImpl extends HintDialogBinding  {
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((HintDialogViewModel) variable);
         }
         else {
@@ -86,7 +87,7 @@ public class HintDialogBindingImpl extends HintDialogBinding  {
             // command.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -103,7 +104,7 @@ public class HintDialogBindingImpl extends HintDialogBinding  {
     }
     public final boolean onNameChanged(androidx.databinding.ObservableField<java.lang.String> ViewModelModelName, int fieldId) {
         // Only fieldId 0 (the whole value changed) raises a bit.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -112,7 +113,7 @@ public class HintDialogBindingImpl extends HintDialogBinding  {
         return false;
     }
     public final boolean onArithmeticChanged(androidx.databinding.ObservableField<java.lang.String> ViewModelModelArithmetic, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

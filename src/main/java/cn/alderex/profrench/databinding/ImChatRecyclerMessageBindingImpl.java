@@ -2,6 +2,8 @@ package cn.alderex.profrench.databinding;
 
 import android.view.View;
 
+import cn.alderex.profrench.BR;
+
 import app.chat.ChatItemViewModel;
 
 /**
@@ -53,7 +55,7 @@ public class ImChatRecyclerMessageBindingImpl extends ImChatRecyclerMessageBindi
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ChatItemViewModel) variable);
         }
         else {
@@ -68,7 +70,7 @@ public class ImChatRecyclerMessageBindingImpl extends ImChatRecyclerMessageBindi
             // 0x2 marks a replaced viewModel, which re-reads messageField.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -83,7 +85,7 @@ public class ImChatRecyclerMessageBindingImpl extends ImChatRecyclerMessageBindi
     public final boolean onMessageChanged(androidx.databinding.ObservableField<cn.alderex.libcoremodel.db.table.ChatMessage> ViewModelMessageField, int fieldId) {
         // Only replacing the field's value raises a bit. Changes inside the held ChatMessage are
         // not observed.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

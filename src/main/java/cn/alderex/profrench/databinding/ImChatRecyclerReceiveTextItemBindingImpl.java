@@ -13,6 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.chat.ChatItemViewModel;
 import cn.alderex.libcoremodel.view.word_select.GetWordTextView;
+import cn.alderex.profrench.BR;
 
 import t1.CardBindingAdapter;
 import wordselect.WordSelectBindingAdapter;
@@ -67,7 +68,7 @@ public class ImChatRecyclerReceiveTextItemBindingImpl extends ImChatRecyclerRece
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (5 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ChatItemViewModel) variable);
             return true;
         }
@@ -79,13 +80,13 @@ public class ImChatRecyclerReceiveTextItemBindingImpl extends ImChatRecyclerRece
         synchronized (this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {

@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingComponent;
 
 import app.chat.ChatItemViewModel;
 import cn.alderex.libcoremodel.db.table.ChatMessage;
+import cn.alderex.profrench.BR;
 
 import customadapter.CustomBindingAdapter;
 
@@ -47,7 +48,7 @@ public class ImChatRecyclerSendImgItemBindingImpl extends ImChatRecyclerSendImgI
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (5 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ChatItemViewModel) variable);
             return true;
         }
@@ -59,13 +60,13 @@ public class ImChatRecyclerSendImgItemBindingImpl extends ImChatRecyclerSendImgI
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {

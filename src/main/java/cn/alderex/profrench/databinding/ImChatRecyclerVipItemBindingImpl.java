@@ -6,6 +6,8 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import cn.alderex.profrench.BR;
+
 import app.chat.ChatItemViewModel;
 
 import t1.CardBindingAdapter;
@@ -49,7 +51,7 @@ public class ImChatRecyclerVipItemBindingImpl extends ImChatRecyclerVipItemBindi
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (5 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ChatItemViewModel) variable);
             return true;
         }
@@ -61,13 +63,13 @@ public class ImChatRecyclerVipItemBindingImpl extends ImChatRecyclerVipItemBindi
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {

@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import cn.alderex.libcoremodel.view.loadingIndicator.AVLoadingIndicatorView;
+import cn.alderex.profrench.BR;
 import cn.alderex.profrench.ui.dialog.introduce.IntroduceViewModel;
 
 import t1.CardBindingAdapter;
@@ -61,7 +62,7 @@ public class IntroduceDialogBindingImpl extends IntroduceDialogBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (5 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((IntroduceViewModel) variable);
             return true;
         }
@@ -73,13 +74,13 @@ public class IntroduceDialogBindingImpl extends IntroduceDialogBinding {
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {

@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import cn.alderex.profrench.BR;
 import cn.alderex.profrench.ui.dialog.invite_code.InviteCodeBindViewModel;
 
 import t1.CardBindingAdapter;
@@ -62,7 +63,7 @@ public class InviteCodeBindDialogBindingImpl extends InviteCodeBindDialogBinding
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (5 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((InviteCodeBindViewModel) variable);
             return true;
         }
@@ -74,13 +75,13 @@ public class InviteCodeBindDialogBindingImpl extends InviteCodeBindDialogBinding
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (localFieldId != 0 || fieldId != 0) {
+        if (localFieldId != 0 || fieldId != BR._all) {
             return false;
         }
         synchronized (this) {

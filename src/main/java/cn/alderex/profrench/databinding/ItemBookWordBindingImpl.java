@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 
+import cn.alderex.profrench.BR;
 import cn.alderex.profrench.R;
 
 import com.wustfly.cardviews.ConstraintCard;
@@ -96,7 +97,7 @@ public class ItemBookWordBindingImpl extends ItemBookWordBinding  {
         boolean variableSet = true;
         // 5 is the id of the viewModel variable. Any other id returns false and leaves the binding
         // unchanged.
-        if (5 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((BookWordViewModel) variable);
         }
         else {
@@ -112,7 +113,7 @@ public class ItemBookWordBindingImpl extends ItemBookWordBinding  {
             // the click command.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -135,7 +136,7 @@ public class ItemBookWordBindingImpl extends ItemBookWordBinding  {
     public final boolean onChangeViewModelTitle(androidx.databinding.ObservableField<java.lang.String> ViewModelTitle, int fieldId) {
         // Only a whole-value change (field id 0) marks the title dirty. Other ids return false and
         // trigger no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -144,7 +145,7 @@ public class ItemBookWordBindingImpl extends ItemBookWordBinding  {
         return false;
     }
     public final boolean onChangeViewModelSelected(androidx.databinding.ObservableBoolean ViewModelSelected, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -153,7 +154,7 @@ public class ItemBookWordBindingImpl extends ItemBookWordBinding  {
         return false;
     }
     public final boolean onChangeViewModelColor(androidx.databinding.ObservableField<java.lang.Integer> ViewModelColor, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -162,7 +163,7 @@ public class ItemBookWordBindingImpl extends ItemBookWordBinding  {
         return false;
     }
     public final boolean onChangeViewModelText(androidx.databinding.ObservableField<java.lang.String> ViewModelText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -7,6 +7,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import cn.alderex.profrench.BR;
+
 import command.BindingCommand;
 
 import textcolor.TextColorBindingAdapter;
@@ -71,7 +73,7 @@ public class ItemPhaseSpeedBindingImpl extends ItemPhaseSpeedBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 5 is the viewModel variable id. Other ids return false.
-        if (5 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((PhaseSpeedViewModel) variable);
         }
         else {
@@ -87,7 +89,7 @@ public class ItemPhaseSpeedBindingImpl extends ItemPhaseSpeedBinding  {
             // click handling.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -105,7 +107,7 @@ public class ItemPhaseSpeedBindingImpl extends ItemPhaseSpeedBinding  {
         return false;
     }
     public final boolean onChangeViewModelValue(androidx.databinding.ObservableField<java.lang.Integer> ViewModelValue, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -114,7 +116,7 @@ public class ItemPhaseSpeedBindingImpl extends ItemPhaseSpeedBinding  {
         return false;
     }
     public final boolean onChangeViewModelLabel(androidx.databinding.ObservableField<java.lang.String> ViewModelLabel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -123,7 +125,7 @@ public class ItemPhaseSpeedBindingImpl extends ItemPhaseSpeedBinding  {
         return false;
     }
     public final boolean onChangeViewModelBackground(androidx.databinding.ObservableField<android.graphics.drawable.Drawable> ViewModelBackground, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

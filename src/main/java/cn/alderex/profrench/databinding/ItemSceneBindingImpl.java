@@ -7,6 +7,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import cn.alderex.profrench.BR;
+
 import scene.SceneViewModel;
 
 import command.BindingCommand;
@@ -74,7 +76,7 @@ public class ItemSceneBindingImpl extends ItemSceneBinding  {
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((SceneViewModel) variable);
         }
         else {
@@ -89,7 +91,7 @@ public class ItemSceneBindingImpl extends ItemSceneBinding  {
             // 0x4 is also in every mask, so a new view model refreshes all views.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -105,7 +107,7 @@ public class ItemSceneBindingImpl extends ItemSceneBinding  {
         return false;
     }
     public final boolean onChangeViewModelCover(androidx.databinding.ObservableField<java.lang.Integer> ViewModelCover, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -114,7 +116,7 @@ public class ItemSceneBindingImpl extends ItemSceneBinding  {
         return false;
     }
     public final boolean onChangeViewModelScene(androidx.databinding.ObservableField<cn.alderex.libcoremodel.entity.SceneList.ListBean> ViewModelScene, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

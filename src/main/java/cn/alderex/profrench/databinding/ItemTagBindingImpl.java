@@ -6,6 +6,8 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import cn.alderex.profrench.BR;
+
 import item.ItemTagViewModel;
 
 import t1.CardBindingAdapter;
@@ -45,7 +47,7 @@ public class ItemTagBindingImpl extends ItemTagBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (5 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ItemTagViewModel) variable);
             return true;
         }
@@ -57,7 +59,7 @@ public class ItemTagBindingImpl extends ItemTagBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -8,6 +8,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import cn.alderex.profrench.BR;
+
 import customadapter.CustomBindingAdapter;
 
 import t1.CardBindingAdapter;
@@ -61,7 +63,7 @@ public class ItemTopicBindingImpl extends ItemTopicBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (5 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((TopicItemViewModel) variable);
             return true;
         }
@@ -73,7 +75,7 @@ public class ItemTopicBindingImpl extends ItemTopicBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -7,6 +7,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import cn.alderex.profrench.BR;
+
 import t1.CardBindingAdapter;
 
 import topicitem.TopicItemViewModel;
@@ -55,7 +57,7 @@ public class ItemTopicTitleBindingImpl extends ItemTopicTitleBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (5 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((TopicItemViewModel) variable);
             return true;
         }
@@ -67,7 +69,7 @@ public class ItemTopicTitleBindingImpl extends ItemTopicTitleBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import cn.alderex.profrench.BR;
 import cn.alderex.profrench.ui.activity.word_book.ItemWordBookViewModel;
 import t1.CardBindingAdapter;
 
@@ -52,7 +53,7 @@ public class ItemWordBookBindingImpl extends ItemWordBookBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (5 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ItemWordBookViewModel) variable);
             return true;
         }
@@ -64,7 +65,7 @@ public class ItemWordBookBindingImpl extends ItemWordBookBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

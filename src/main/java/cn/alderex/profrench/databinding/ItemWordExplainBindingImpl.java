@@ -6,6 +6,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import cn.alderex.profrench.BR;
 import explain.ExplainItem;
 
 /**
@@ -48,7 +49,7 @@ public class ItemWordExplainBindingImpl extends ItemWordExplainBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (5 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ExplainItem) variable);
             return true;
         }
@@ -60,7 +61,7 @@ public class ItemWordExplainBindingImpl extends ItemWordExplainBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

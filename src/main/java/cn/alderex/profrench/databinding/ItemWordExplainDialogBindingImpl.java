@@ -6,6 +6,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import cn.alderex.profrench.BR;
 import item.ItemExplainViewModel;
 
 /**
@@ -48,7 +49,7 @@ public class ItemWordExplainDialogBindingImpl extends ItemWordExplainDialogBindi
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (5 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ItemExplainViewModel) variable);
             return true;
         }
@@ -60,7 +61,7 @@ public class ItemWordExplainDialogBindingImpl extends ItemWordExplainDialogBindi
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import cn.alderex.profrench.BR;
 import cn.alderex.profrench.ui.activity.word.ItemWordLookViewModel;
 import t1.CardBindingAdapter;
 
@@ -52,7 +53,7 @@ public class ItemWordLookBindingImpl extends ItemWordLookBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (5 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ItemWordLookViewModel) variable);
             return true;
         }
@@ -64,7 +65,7 @@ public class ItemWordLookBindingImpl extends ItemWordLookBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

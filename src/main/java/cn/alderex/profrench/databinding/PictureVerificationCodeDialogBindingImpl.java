@@ -9,6 +9,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import cn.alderex.profrench.BR;
 import cn.alderex.profrench.ui.dialog.verificationCode.PictureVerificationCodeViewModel;
 
 import t1.CardBindingAdapter;
@@ -66,7 +67,7 @@ public class PictureVerificationCodeDialogBindingImpl extends PictureVerificatio
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (5 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((PictureVerificationCodeViewModel) variable);
             return true;
         }
@@ -78,13 +79,13 @@ public class PictureVerificationCodeDialogBindingImpl extends PictureVerificatio
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {

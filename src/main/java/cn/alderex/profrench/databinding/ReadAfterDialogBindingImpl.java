@@ -8,6 +8,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import cn.alderex.profrench.BR;
 import cn.alderex.profrench.ui.dialog.readAfter.ReadAfterViewModel;
 
 import command.BindingCommand;
@@ -60,7 +61,7 @@ public class ReadAfterDialogBindingImpl extends ReadAfterDialogBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (5 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ReadAfterViewModel) variable);
             return true;
         }
@@ -72,14 +73,14 @@ public class ReadAfterDialogBindingImpl extends ReadAfterDialogBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
     /** Slots: 0 sentence, 1 scoreText, 2 buttonText. */
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (fieldId == 0 && localFieldId < 3) {
+        if (fieldId == BR._all && localFieldId < 3) {
             synchronized(this) {
                 mDirtyFlags |= 1L << localFieldId;
             }

@@ -8,6 +8,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import cn.alderex.profrench.BR;
 import cn.alderex.profrench.ui.dialog.optimize.SentenceOptimizeViewModel;
 
 /**
@@ -52,7 +53,7 @@ public class SentenceOptimizeDialogBindingImpl extends SentenceOptimizeDialogBin
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (5 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((SentenceOptimizeViewModel) variable);
             return true;
         }
@@ -64,14 +65,14 @@ public class SentenceOptimizeDialogBindingImpl extends SentenceOptimizeDialogBin
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
     /** Slots: 0 original, 1 result. */
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (fieldId == 0 && localFieldId < 2) {
+        if (fieldId == BR._all && localFieldId < 2) {
             synchronized(this) {
                 mDirtyFlags |= 1L << localFieldId;
             }

@@ -6,6 +6,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import cn.alderex.profrench.BR;
 import cn.alderex.profrench.R;
 import cn.alderex.profrench.ui.dialog.language.TranslateLanguageItemViewModel;
 import t1.CardBindingAdapter;
@@ -50,7 +51,7 @@ public class TranslateLanguageItemBindingImpl extends TranslateLanguageItemBindi
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (5 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((TranslateLanguageItemViewModel) variable);
             return true;
         }
@@ -62,7 +63,7 @@ public class TranslateLanguageItemBindingImpl extends TranslateLanguageItemBindi
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
