@@ -70,7 +70,7 @@ public class ActivityWordDetailBindingImpl extends ActivityWordDetailBinding {
     public final GetWordTextView exampleSentenceText;
 
     // dirty flag
-    public long dirtyFlags = -1L;
+    public long mDirtyFlags = -1L;
     /**
      * Instantiates the binding
      *
@@ -130,7 +130,7 @@ public class ActivityWordDetailBindingImpl extends ActivityWordDetailBinding {
                 // Only bit 9 is set, yet every read and apply mask in executeBindings includes
                 // 0x200, so all views refresh. For example, 0x200 & 0x302 = 0x200, which is
                 // nonzero.
-                dirtyFlags = 0x200L;
+                mDirtyFlags = 0x200L;
         }
         // The toolbar keeps its own flags, so it must be invalidated separately.
         toolbar.invalidateAll();
@@ -140,7 +140,7 @@ public class ActivityWordDetailBindingImpl extends ActivityWordDetailBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            if (dirtyFlags != 0) {
+            if (mDirtyFlags != 0) {
                 return true;
             }
         }
@@ -172,7 +172,7 @@ public class ActivityWordDetailBindingImpl extends ActivityWordDetailBinding {
             // Bit 8 is part of every mask, so a new or null view model makes every observable be
             // read and registered again. With null, each updateRegistration gets null and the
             // views get null text, false, or no command.
-            dirtyFlags |= 0x100L;
+            mDirtyFlags |= 0x100L;
         }
         // Lets an observer of this binding see the view model change under the same id.
         notifyPropertyChanged(BR.viewModel);
@@ -215,7 +215,7 @@ public class ActivityWordDetailBindingImpl extends ActivityWordDetailBinding {
         // which requests a rebind. Changes to other property ids are ignored.
         if (fieldId == BR._all) {
             synchronized(this) {
-                    dirtyFlags |= 0x1L;
+                    mDirtyFlags |= 0x1L;
             }
             return true;
         }
@@ -224,7 +224,7 @@ public class ActivityWordDetailBindingImpl extends ActivityWordDetailBinding {
     public final boolean onUsVoiceImageChanged(ObservableField<Drawable> field, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
-                    dirtyFlags |= 0x2L;
+                    mDirtyFlags |= 0x2L;
             }
             return true;
         }
@@ -233,7 +233,7 @@ public class ActivityWordDetailBindingImpl extends ActivityWordDetailBinding {
     public final boolean onExplainListChanged(ObservableList<ExplainItem> list, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
-                    dirtyFlags |= 0x4L;
+                    mDirtyFlags |= 0x4L;
             }
             return true;
         }
@@ -242,7 +242,7 @@ public class ActivityWordDetailBindingImpl extends ActivityWordDetailBinding {
     public final boolean onUsVoiceAnimaChanged(ObservableField<Boolean> field, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
-                    dirtyFlags |= 0x8L;
+                    mDirtyFlags |= 0x8L;
             }
             return true;
         }
@@ -251,7 +251,7 @@ public class ActivityWordDetailBindingImpl extends ActivityWordDetailBinding {
     public final boolean onWordBeanChanged(ObservableField<WordBean> field, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
-                    dirtyFlags |= 0x10L;
+                    mDirtyFlags |= 0x10L;
             }
             return true;
         }
@@ -260,7 +260,7 @@ public class ActivityWordDetailBindingImpl extends ActivityWordDetailBinding {
     public final boolean onCollectImageChanged(ObservableField<Drawable> field, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
-                    dirtyFlags |= 0x20L;
+                    mDirtyFlags |= 0x20L;
             }
             return true;
         }
@@ -269,7 +269,7 @@ public class ActivityWordDetailBindingImpl extends ActivityWordDetailBinding {
     public final boolean onCancelWordSelectChanged(ObservableField<Boolean> field, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
-                    dirtyFlags |= 0x40L;
+                    mDirtyFlags |= 0x40L;
             }
             return true;
         }
@@ -278,7 +278,7 @@ public class ActivityWordDetailBindingImpl extends ActivityWordDetailBinding {
     public final boolean onExampleSentenceChanged(ObservableField<String> field, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
-                    dirtyFlags |= 0x80L;
+                    mDirtyFlags |= 0x80L;
             }
             return true;
         }
@@ -291,8 +291,8 @@ public class ActivityWordDetailBindingImpl extends ActivityWordDetailBinding {
         // set then raises its bit again for the next pass instead of being lost.
         long dirtyFlags = 0;
         synchronized(this) {
-            dirtyFlags = this.dirtyFlags;
-            this.dirtyFlags = 0;
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
         }
         ObservableList<ExplainItem> observableExplainList = null;
         String wordBeanWord = null;

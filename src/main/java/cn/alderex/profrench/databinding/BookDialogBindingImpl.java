@@ -49,7 +49,7 @@ public class BookDialogBindingImpl extends BookDialogBinding {
     public final ConstraintCard rootCard;
 
     // dirty flag
-    public long dirtyFlags = -1L;
+    public long mDirtyFlags = -1L;
     /**
      * Instantiates the binding
      *
@@ -87,7 +87,7 @@ public class BookDialogBindingImpl extends BookDialogBinding {
         synchronized(this) {
                 // Bit 2 marks a full pass. Under mask 0x7 it re-reads everything and also sets the
                 // layout manager.
-                dirtyFlags = 0x4L;
+                mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -95,7 +95,7 @@ public class BookDialogBindingImpl extends BookDialogBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            if (dirtyFlags != 0) {
+            if (mDirtyFlags != 0) {
                 return true;
             }
         }
@@ -117,7 +117,7 @@ public class BookDialogBindingImpl extends BookDialogBinding {
     public void setViewModel(@Nullable BookDialogViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
-            dirtyFlags |= 0x2L;
+            mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
@@ -134,7 +134,7 @@ public class BookDialogBindingImpl extends BookDialogBinding {
     public final boolean onItemsChanged(ObservableList<BookWordViewModel> list, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
-                    dirtyFlags |= 0x1L;
+                    mDirtyFlags |= 0x1L;
             }
             return true;
         }
@@ -145,8 +145,8 @@ public class BookDialogBindingImpl extends BookDialogBinding {
     public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
-            dirtyFlags = this.dirtyFlags;
-            this.dirtyFlags = 0;
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
         }
         ObservableList<BookWordViewModel> observableList = null;
         BindingCommand confirmClick = null;

@@ -39,7 +39,7 @@ public class CommonDialogBindingImpl extends CommonDialogBinding {
     public final ConstraintLayout rootLayout;
 
     // dirty flag
-    public long dirtyFlags = -1L;
+    public long mDirtyFlags = -1L;
     /**
      * Instantiates the binding
      *
@@ -82,7 +82,7 @@ public class CommonDialogBindingImpl extends CommonDialogBinding {
         synchronized(this) {
                 // Bit 5 is in every mask below, so a full pass sets all four texts and both
                 // commands.
-                dirtyFlags = 0x20L;
+                mDirtyFlags = 0x20L;
         }
         requestRebind();
     }
@@ -90,7 +90,7 @@ public class CommonDialogBindingImpl extends CommonDialogBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            if (dirtyFlags != 0) {
+            if (mDirtyFlags != 0) {
                 return true;
             }
         }
@@ -114,7 +114,7 @@ public class CommonDialogBindingImpl extends CommonDialogBinding {
         synchronized(this) {
             // Bit 4 is also in every mask, so a new or null view model re-reads all four fields
             // and both commands.
-            dirtyFlags |= 0x10L;
+            mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
@@ -140,7 +140,7 @@ public class CommonDialogBindingImpl extends CommonDialogBinding {
         // Only a whole-value change (fieldId 0) marks the flag and requests a rebind.
         if (fieldId == BR._all) {
             synchronized(this) {
-                    dirtyFlags |= 0x1L;
+                    mDirtyFlags |= 0x1L;
             }
             return true;
         }
@@ -149,7 +149,7 @@ public class CommonDialogBindingImpl extends CommonDialogBinding {
     public final boolean onLeftButtonStrChanged(ObservableField<String> leftButtonStr, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
-                    dirtyFlags |= 0x2L;
+                    mDirtyFlags |= 0x2L;
             }
             return true;
         }
@@ -158,7 +158,7 @@ public class CommonDialogBindingImpl extends CommonDialogBinding {
     public final boolean onRightButtonStrChanged(ObservableField<String> rightButtonStr, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
-                    dirtyFlags |= 0x4L;
+                    mDirtyFlags |= 0x4L;
             }
             return true;
         }
@@ -167,7 +167,7 @@ public class CommonDialogBindingImpl extends CommonDialogBinding {
     public final boolean onTitleMsgChanged(ObservableField<String> titleMsg, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
-                    dirtyFlags |= 0x8L;
+                    mDirtyFlags |= 0x8L;
             }
             return true;
         }
@@ -178,10 +178,10 @@ public class CommonDialogBindingImpl extends CommonDialogBinding {
     public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
-            dirtyFlags = this.dirtyFlags;
+            dirtyFlags = mDirtyFlags;
             // Copied and cleared under the lock, so a change made during the pass sets its bit
             // again for the next one.
-            this.dirtyFlags = 0;
+            mDirtyFlags = 0;
         }
         ObservableField<String> contentMsg = null;
         String titleMsgStr = null;
