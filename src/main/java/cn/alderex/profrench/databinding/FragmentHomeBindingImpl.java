@@ -343,7 +343,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
 
 
                         // The title texts do not depend on imgRound, so a change carrying only 0x2
-                        // skips these reads. The block at 361 uses the same 0x64 mask, so the null
+                        // skips these reads. The 0x64 block below uses the same mask, so the null
                         // locals are never written to the views.
                         if ((dirtyFlags & 0x64L) != 0) {
 
@@ -374,7 +374,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
 
 
                         // If the field holds null, the image ids stay 0 and the texts stay null,
-                        // and the block at 353 still applies those values.
+                        // and the 0x68 block below still applies those values.
                         if (languagePersonFieldGet != null) {
                             // read viewModel.languagePersonField.get().getCountryImg()
                             languagePersonFieldGetCountryImg = languagePersonFieldGet.getCountryImg();
