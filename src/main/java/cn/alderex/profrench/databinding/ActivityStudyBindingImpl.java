@@ -81,7 +81,6 @@ public class ActivityStudyBindingImpl extends ActivityStudyBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        StudyViewModel viewModel = this.viewModel;
     }
 
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -234,11 +234,9 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
         HomeFragmentViewModel viewModel = mViewModel;
         me.tatarka.bindingcollectionadapter2.ItemBinding<SceneViewModel> viewModelItemBinding = null;
         java.lang.String viewModelLanguagePersonFieldPersonType = null;
-        java.lang.String viewModelRandTopicTitle = null;
         androidx.paging.PagedList<SceneViewModel> viewModelPagedListValue = null;
         androidx.recyclerview.widget.DiffUtil.ItemCallback<SceneViewModel> viewModelMDiffCallback = null;
         androidx.databinding.ObservableField<cn.alderex.libcoremodel.entity.SceneList.ListBean> viewModelRandTopic = null;
-        int viewModelLanguagePersonFieldPersonImg = 0;
         androidx.databinding.ObservableField<cn.alderex.libcoremodel.entity.LanguagePerson> viewModelLanguagePersonField = null;
         androidx.databinding.ObservableField<java.lang.Integer> viewModelImgRound = null;
         command.BindingCommand viewModelSpeakDaySentenceClick = null;
