@@ -10,18 +10,18 @@ import cn.alderex.profrench.ui.activity.study.StudyViewModel;
  * The study screen: a header with the close button and progress over the step container.
  */
 public abstract class ActivityStudyBinding extends ViewDataBinding {
-    public final ImageView c;
-    public final View d;
-    public final TextView e;
+    public final ImageView closeImage;
+    public final View titleBar;
+    public final TextView progressText;
     public StudyViewModel viewModel;
 
     public ActivityStudyBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            ImageView c,
-            View d,
-            TextView e) {
+            ImageView closeImage,
+            View titleBar,
+            TextView progressText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.c = c;
-        this.d = d;
-        this.e = e;
+        this.closeImage = closeImage;
+        this.titleBar = titleBar;
+        this.progressText = progressText;
     }
 }

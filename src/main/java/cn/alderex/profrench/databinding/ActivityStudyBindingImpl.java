@@ -25,9 +25,9 @@ public class ActivityStudyBindingImpl extends ActivityStudyBinding {
                 (ImageView) bindings[1],
                 (View) bindings[2],
                 (TextView) bindings[3]);
-        this.c.setTag(null);
-        this.d.setTag(null);
-        this.e.setTag(null);
+        this.closeImage.setTag(null);
+        this.titleBar.setTag(null);
+        this.progressText.setTag(null);
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

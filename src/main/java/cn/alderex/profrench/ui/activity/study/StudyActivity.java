@@ -59,7 +59,7 @@ public class StudyActivity extends BaseActivity<ActivityStudyBinding, StudyViewM
         ImmersionBar.with(this)
                 .navigationBarDarkIcon(true)
                 .statusBarDarkFont(true)
-                .titleBar(binding.d)
+                .titleBar(binding.titleBar)
                 .keyboardEnable(true)
                 .navigationBarColor(R.color.B)
                 .init();
@@ -79,7 +79,7 @@ public class StudyActivity extends BaseActivity<ActivityStudyBinding, StudyViewM
             viewModel.init(levelIndex);
         }
 
-        binding.c.setOnClickListener(this::onCloseClicked);
+        binding.closeImage.setOnClickListener(this::onCloseClicked);
 
         // 拦截返回键弹出确认退出
         getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
@@ -128,25 +128,25 @@ public class StudyActivity extends BaseActivity<ActivityStudyBinding, StudyViewM
      * entry builds a fresh fragment with no carried-over state.
      */
     public final void showChoiceStep() {
-        binding.c.setImageResource(R.drawable.V);
-        binding.e.setTextColor(Utils.getApp().getColor(R.color.B));
-        binding.d.setBackgroundColor(Utils.getApp().getColor(R.color.l));
+        binding.closeImage.setImageResource(R.drawable.V);
+        binding.progressText.setTextColor(Utils.getApp().getColor(R.color.B));
+        binding.titleBar.setBackgroundColor(Utils.getApp().getColor(R.color.l));
         getSupportFragmentManager().beginTransaction()
                 .replace(R.id.x, new StudyChoiceFragment())
                 .commit();
     }
 
     public final void showSentenceStep() {
-        binding.c.setImageResource(R.drawable.p);
-        binding.e.setTextColor(Utils.getApp().getColor(R.color.c));
-        binding.d.setBackgroundColor(Utils.getApp().getColor(R.color.u));
+        binding.closeImage.setImageResource(R.drawable.p);
+        binding.progressText.setTextColor(Utils.getApp().getColor(R.color.c));
+        binding.titleBar.setBackgroundColor(Utils.getApp().getColor(R.color.u));
         getSupportFragmentManager().beginTransaction()
                 .replace(R.id.x, new StudySentenceFragment())
                 .commit();
     }
 
     private void showProgress(String progress) {
-        binding.e.setText(progress);
+        binding.progressText.setText(progress);
     }
 
     public final void showExitDialog() {

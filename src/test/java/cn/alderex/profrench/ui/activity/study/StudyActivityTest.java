@@ -196,7 +196,7 @@ public class StudyActivityTest {
         Ui.idle(100);
         StudyActivity recreated = (StudyActivity) ActivityUtils.getTopActivity();
         assertNotSame(study, recreated);
-        assertEquals("2/5", ((ActivityStudyBinding) Ui.binding(recreated)).e.getText().toString());
+        assertEquals("2/5", ((ActivityStudyBinding) Ui.binding(recreated)).progressText.getText().toString());
         assertEquals(word, choiceStep(recreated).textLeft.getText().toString());
     }
 
@@ -207,7 +207,7 @@ public class StudyActivityTest {
         ActivityStudyBinding binding = Ui.binding(study);
 
         for (String answer : List.of("继续学习", "确认退出")) {
-            binding.c.performClick();
+            binding.closeImage.performClick();
             CommonDialog dialog = Ui.fragment(study, CommonDialog.class);
             Ui.text(dialog.getView(), answer).performClick();
             Ui.idle(100);
