@@ -53,7 +53,7 @@ public class ActivityReportBindingImpl extends ActivityReportBinding {
 
     public ActivityReportBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 4, (ToolbarLayoutBinding) bindings[6]);
-        setContainedBinding(this.e);
+        setContainedBinding(this.toolbarLayout);
         this.typeSpinner = (Spinner) bindings[1];
         this.arrowView = (ImageView) bindings[2];
         this.touchWayView = (TextView) bindings[3];
@@ -71,7 +71,7 @@ public class ActivityReportBindingImpl extends ActivityReportBinding {
         synchronized (this) {
             mDirtyFlags = 0x20L;
         }
-        e.invalidateAll();
+        toolbarLayout.invalidateAll();
         requestRebind();
     }
 
@@ -82,7 +82,7 @@ public class ActivityReportBindingImpl extends ActivityReportBinding {
                 return true;
             }
         }
-        return e.hasPendingBindings();
+        return toolbarLayout.hasPendingBindings();
     }
 
     @Override
@@ -106,7 +106,7 @@ public class ActivityReportBindingImpl extends ActivityReportBinding {
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        e.setLifecycleOwner(lifecycleOwner);
+        toolbarLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -146,13 +146,13 @@ public class ActivityReportBindingImpl extends ActivityReportBinding {
                 arrowView.setImageResource(safeUnbox(viewModel.spinnerArrow.get()));
             }
             if ((dirtyFlags & 0x30L) != 0) {
-                e.setToolbarViewModel(viewModel.toolbarViewModel);
+                toolbarLayout.setToolbarViewModel(viewModel.toolbarViewModel);
                 CardBindingAdapter.onClickCommand(mboundView5, viewModel.submitClick, false, false);
                 TextViewBindingAdapter.setTextWatcher(touchWayView, null, null, null, touchWayViewAttrChanged);
                 TextViewBindingAdapter.setTextWatcher(feedbackDescView, null, null, null, feedbackDescViewAttrChanged);
             }
         }
-        executeBindingsOn(e);
+        executeBindingsOn(toolbarLayout);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

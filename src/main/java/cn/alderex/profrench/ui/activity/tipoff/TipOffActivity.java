@@ -42,7 +42,7 @@ public class TipOffActivity extends BaseActivity<ActivityTipOffBinding, TipOffVi
     public void initStatus() {
         super.initStatus();
         ImmersionBar.with(this).navigationBarDarkIcon(true).statusBarDarkFont(true).keyboardEnable(true)
-                .titleBar(binding.e.c_3)
+                .titleBar(binding.toolbarLayout.c_3)
                 .navigationBarColor(R.color.B)
                 .init();
     }
