@@ -14,9 +14,6 @@ public abstract class ToolbarLayoutBinding extends ViewDataBinding {
     public final View statusBarView;
     @NonNull
     public final RelativeLayout toolbar;
-    /** The bar again, under the name the report screens use. */
-    @NonNull
-    public final RelativeLayout c_3;
     protected ToolbarViewModel mToolbarViewModel;
 
     protected ToolbarLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount
@@ -26,7 +23,6 @@ public abstract class ToolbarLayoutBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.statusBarView = statusBarView;
         this.toolbar = toolbar;
-        this.c_3 = toolbar;
     }
 
     public abstract void setToolbarViewModel(ToolbarViewModel toolbarViewModel);

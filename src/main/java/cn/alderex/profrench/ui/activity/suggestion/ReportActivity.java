@@ -41,7 +41,7 @@ public class ReportActivity extends BaseActivity<ActivityReportBinding, ReportVi
     public void initStatus() {
         super.initStatus();
         ImmersionBar.with(this).navigationBarDarkIcon(false).statusBarDarkFont(true)
-                .titleBar(binding.toolbarLayout.c_3).statusBarColor(R.color.a)
+                .titleBar(binding.toolbarLayout.toolbar).statusBarColor(R.color.a)
                 .navigationBarColor(R.color.B)
                 .init();
     }

@@ -42,7 +42,7 @@ public class TipOffActivity extends BaseActivity<ActivityTipOffBinding, TipOffVi
     public void initStatus() {
         super.initStatus();
         ImmersionBar.with(this).navigationBarDarkIcon(true).statusBarDarkFont(true).keyboardEnable(true)
-                .titleBar(binding.toolbarLayout.c_3)
+                .titleBar(binding.toolbarLayout.toolbar)
                 .navigationBarColor(R.color.B)
                 .init();
     }
