@@ -38,14 +38,6 @@ public class CardBindingAdapter {
         }
     }
 
-    public static void setClickCommand(View view, BindingCommand command, boolean throttleFirst, boolean longClick) {
-        onClickCommand(view, command, throttleFirst, longClick);
-    }
-
-    public static void bindClick(View view, BindingCommand command, boolean throttleFirst, boolean longClick) {
-        onClickCommand(view, command, throttleFirst, longClick);
-    }
-
     /** Shows the view when true, removes it from the layout (GONE) when false. */
     public static void setVisible(View view, boolean visible) {
         view.setVisibility(visible ? View.VISIBLE : View.GONE);

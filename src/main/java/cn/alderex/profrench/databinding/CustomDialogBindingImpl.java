@@ -175,8 +175,8 @@ public class CustomDialogBindingImpl extends CustomDialogBinding  {
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            CardBindingAdapter.bindClick(this.textCard, viewModelStartClick, false, false);
-            CardBindingAdapter.bindClick(this.mboundView1, viewModelCloseClick, false, false);
+            CardBindingAdapter.onClickCommand(this.textCard, viewModelStartClick, false, false);
+            CardBindingAdapter.onClickCommand(this.mboundView1, viewModelCloseClick, false, false);
         }
         // With no model or a null value, safeUnbox gives 0, so the title shows "0".
         if ((dirtyFlags & 0x7L) != 0) {

@@ -122,8 +122,8 @@ public class DialogLogoutBindingImpl extends DialogLogoutBinding  {
         }
         // A null model binds null commands to both buttons.
         if ((dirtyFlags & 0x3L) != 0) {
-            CardBindingAdapter.bindClick(this.cancelButton, viewModelCancelClick, false, false);
-            CardBindingAdapter.bindClick(this.confirmButton, viewModelConfirmClick, false, false);
+            CardBindingAdapter.onClickCommand(this.cancelButton, viewModelCancelClick, false, false);
+            CardBindingAdapter.onClickCommand(this.confirmButton, viewModelConfirmClick, false, false);
         }
     }
     // dirty flag

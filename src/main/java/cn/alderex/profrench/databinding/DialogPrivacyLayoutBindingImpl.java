@@ -165,8 +165,8 @@ public class DialogPrivacyLayoutBindingImpl extends DialogPrivacyLayoutBinding  
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            CardBindingAdapter.bindClick(this.no, viewModelNoClick, false, false);
-            CardBindingAdapter.bindClick(this.yes, viewModelYesClick, false, false);
+            CardBindingAdapter.onClickCommand(this.no, viewModelNoClick, false, false);
+            CardBindingAdapter.onClickCommand(this.yes, viewModelYesClick, false, false);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // The title receives null when the model, the field or its value is null.

@@ -356,13 +356,13 @@ public class FragmentCenterBindingImpl extends FragmentCenterBinding  {
         }
         if ((dirtyFlags & 0xc0L) != 0) {
             // headerImage gets both the header image above and the userInfoClick command.
-            CardBindingAdapter.bindClick(this.headerImage, viewModelUserInfoClick, false, false);
-            CardBindingAdapter.bindClick(this.vipLayout, viewModelVipClick, false, false);
-            CardBindingAdapter.bindClick(this.inviteLayout, viewModelInviteClick, false, false);
-            CardBindingAdapter.bindClick(this.inviteCodeLayout, viewModelInviteCodeClick, false, false);
-            CardBindingAdapter.bindClick(this.serviceLayout, viewModelServiceClick, false, false);
-            CardBindingAdapter.bindClick(this.settingLayout, viewModelSetClick, false, false);
-            CardBindingAdapter.bindClick(this.shareLayout, viewModelShareClick, false, false);
+            CardBindingAdapter.onClickCommand(this.headerImage, viewModelUserInfoClick, false, false);
+            CardBindingAdapter.onClickCommand(this.vipLayout, viewModelVipClick, false, false);
+            CardBindingAdapter.onClickCommand(this.inviteLayout, viewModelInviteClick, false, false);
+            CardBindingAdapter.onClickCommand(this.inviteCodeLayout, viewModelInviteCodeClick, false, false);
+            CardBindingAdapter.onClickCommand(this.serviceLayout, viewModelServiceClick, false, false);
+            CardBindingAdapter.onClickCommand(this.settingLayout, viewModelSetClick, false, false);
+            CardBindingAdapter.onClickCommand(this.shareLayout, viewModelShareClick, false, false);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
             // A null model or a null isFreshEnable value passes false, along with a null

@@ -165,9 +165,9 @@ public class FragmentWordBindingImpl extends FragmentWordBinding  {
         // Only under 0x6, so the null commands from a 0x1-only pass are never applied.
         if ((dirtyFlags & 0x6L) != 0) {
 
-            t1.CardBindingAdapter.setClickCommand(this.studyButton, viewModelStudyClick, false, false);
-            t1.CardBindingAdapter.setClickCommand(this.bookCard, viewModelBookClick, false, false);
-            t1.CardBindingAdapter.setClickCommand(this.honorCard, viewModelHonorClick, false, false);
+            t1.CardBindingAdapter.onClickCommand(this.studyButton, viewModelStudyClick, false, false);
+            t1.CardBindingAdapter.onClickCommand(this.bookCard, viewModelBookClick, false, false);
+            t1.CardBindingAdapter.onClickCommand(this.honorCard, viewModelHonorClick, false, false);
         }
         // Applied only on full invalidation.
         if ((dirtyFlags & 0x4L) != 0) {

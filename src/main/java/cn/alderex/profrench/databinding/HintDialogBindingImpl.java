@@ -191,7 +191,7 @@ public class HintDialogBindingImpl extends HintDialogBinding  {
         // Under 0xc only, so the null yesClick from a field-only pass is never applied.
         if ((dirtyFlags & 0xcL) != 0) {
 
-            t1.CardBindingAdapter.setClickCommand(this.yesButton, viewModelYesClick, false, false);
+            t1.CardBindingAdapter.onClickCommand(this.yesButton, viewModelYesClick, false, false);
         }
     }
     // dirty flag
