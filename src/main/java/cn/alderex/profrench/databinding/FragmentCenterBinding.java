@@ -21,13 +21,13 @@ public abstract class FragmentCenterBinding extends ViewDataBinding {
     public final View settingLayout;
     public final View shareLayout;
     public final TextView vipHintText;
-    public final TextView vipTimeText;
+    public final TextView nickNameText;
     public CenterViewModel viewModel;
 
     public FragmentCenterBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageCard headerImage,
             View vipLayout, View inviteCodeLayout, View inviteLayout, View serviceLayout, View settingLayout,
             View shareLayout, View vipArrow, View vipIcon, View inviteIcon, View shareIcon, View serviceIcon,
-            View settingIcon, TextView vipHintText, TextView vipTimeText, View divider) {
+            View settingIcon, TextView vipHintText, TextView nickNameText, View divider) {
         super(_bindingComponent, _root, _localFieldCount);
         this.headerImage = headerImage;
         this.vipLayout = vipLayout;
@@ -37,6 +37,6 @@ public abstract class FragmentCenterBinding extends ViewDataBinding {
         this.settingLayout = settingLayout;
         this.shareLayout = shareLayout;
         this.vipHintText = vipHintText;
-        this.vipTimeText = vipTimeText;
+        this.nickNameText = nickNameText;
     }
 }

@@ -88,7 +88,7 @@ public class FragmentCenterBindingImpl extends FragmentCenterBinding  {
         this.mboundView5 = (TextView) bindings[5];
         this.mboundView5.setTag(null);
         this.vipHintText.setTag(null);
-        this.vipTimeText.setTag(null);
+        this.nickNameText.setTag(null);
         setRootTag(root);
         // Replaces the all-ones starting flags with 0x80 for a full first pass.
         invalidateAll();
@@ -376,7 +376,7 @@ public class FragmentCenterBindingImpl extends FragmentCenterBinding  {
             TextViewBindingAdapter.setText(this.vipHintText, viewModelVipHintGet);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
-            TextViewBindingAdapter.setText(this.vipTimeText, viewModelNickNameGet);
+            TextViewBindingAdapter.setText(this.nickNameText, viewModelNickNameGet);
         }
     }
     // dirty flag

@@ -36,7 +36,7 @@ public class ShareTest {
         HomeActivity home = Ui.launch(HomeActivity.class, null);
         home.findViewById(R.id.tab_center).performClick();
         FragmentCenterBinding center = DataBindingUtil.getBinding(Ui.fragment(home, CenterFragment.class).getView());
-        Ui.until(() -> !"".contentEquals(center.vipTimeText.getText()));
+        Ui.until(() -> !"".contentEquals(center.nickNameText.getText()));
         center.inviteLayout.performClick();
         assertEquals(ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX, Ui.started(WXEntryActivity.class).getIntExtra("_wxapi_command_type", 0));
     }

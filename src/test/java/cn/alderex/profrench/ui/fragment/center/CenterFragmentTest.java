@@ -47,7 +47,7 @@ public class CenterFragmentTest {
         home.findViewById(R.id.tab_center).performClick();
         CenterFragment center = Ui.fragment(home, CenterFragment.class);
         FragmentCenterBinding binding = DataBindingUtil.getBinding(center.getView());
-        Ui.until(() -> "示例会员".contentEquals(binding.vipTimeText.getText()));
+        Ui.until(() -> "示例会员".contentEquals(binding.nickNameText.getText()));
         assertEquals("欢迎您，尊贵的PRO会员", binding.vipHintText.getText().toString());
         assertNotNull(Ui.text(center.getView(), "年度会员 | 2099-12-31到期"));
         assertEquals(R.drawable.ic_header_default, Ui.icon(binding.headerImage));
@@ -57,7 +57,7 @@ public class CenterFragmentTest {
         info.setAvatarUrl(System.getProperty("profrench.baseUrl") + "/img/avatar.png");
         HttpWrapper.updateUserInfo(info).blockingFirst();
         binding.viewModel.refreshCommand.execute();
-        Ui.until(() -> "新昵称".contentEquals(binding.vipTimeText.getText())
+        Ui.until(() -> "新昵称".contentEquals(binding.nickNameText.getText())
                 && Ui.icon(binding.headerImage) == -1);
 
         binding.vipLayout.performClick();
