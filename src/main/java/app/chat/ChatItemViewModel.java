@@ -62,7 +62,7 @@ import java.util.List;
  * translate or scoring callback writes its result back into these fields. Results are persisted
  * through updateMsgRecord so a reloaded row can reuse them instead of fetching again.
  */
-public class ChatItemViewModel extends MultiItemViewModel {
+public class ChatItemViewModel extends MultiItemViewModel<ChatViewModel> {
     public ObservableField messageField = new ObservableField();
     public ObservableField textField = new ObservableField();
     public ObservableField inputField = new ObservableField("");
@@ -126,7 +126,7 @@ public class ChatItemViewModel extends MultiItemViewModel {
             if (Boolean.TRUE.equals(voicePlaying.get())) {
                 voicePlaying.set(false);
                 playIcon.set(Utils.getApp().getDrawable(R.drawable.d0));
-                ((ChatViewModel) viewModel).stopPlayVoice();
+                viewModel.stopPlayVoice();
             } else if (TextUtils.isEmpty(chatMessage.getAiVoice())) {
                 synthesizeMessageAudio(chatMessage);
             } else {
@@ -184,7 +184,7 @@ public class ChatItemViewModel extends MultiItemViewModel {
             readVisible.set(true);
             systemMessageVisible.set(false);
             textComplete = true;
-            ((ChatViewModel) viewModel).setSystemRecordMsg(chatMessage);
+            viewModel.setSystemRecordMsg(chatMessage);
             updateBlurAfterPause();
         }
     });
@@ -218,7 +218,7 @@ public class ChatItemViewModel extends MultiItemViewModel {
     public BindingCommand openVipCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
-            ((ChatViewModel) viewModel).openVip();
+            viewModel.openVip();
         }
     });
     public BindingCommand sendTextCommand = new BindingCommand(new Action() {
@@ -252,7 +252,7 @@ public class ChatItemViewModel extends MultiItemViewModel {
     }
 
     ChatViewModel getChatViewModel() {
-        return (ChatViewModel) viewModel;
+        return viewModel;
     }
 
     // The syllables come either as a JSON array or as a single object
@@ -311,7 +311,7 @@ public class ChatItemViewModel extends MultiItemViewModel {
     }
 
     private void saveUserMessage(ChatMessage message) {
-        ((ChatViewModel) viewModel).setUserMessage(message);
+        viewModel.setUserMessage(message);
     }
 
     /**
@@ -386,11 +386,11 @@ public class ChatItemViewModel extends MultiItemViewModel {
     }
 
     public final void requestGrammarOptimize() {
-        ((ChatViewModel) viewModel).getGrammarOptimize(chatMessage.getText(), this);
+        viewModel.getGrammarOptimize(chatMessage.getText(), this);
     }
 
     public final void requestGrammarScore(ChatMessage chatMessage) {
-        ((ChatViewModel) viewModel).getGrammarScore(chatMessage, this);
+        viewModel.getGrammarScore(chatMessage, this);
     }
 
     /**
@@ -399,13 +399,13 @@ public class ChatItemViewModel extends MultiItemViewModel {
      */
     public void togglePlayback(ChatMessage chatMessage) {
         if (Boolean.TRUE.equals(playing.get())) {
-            ((ChatViewModel) viewModel).stopPlayVoice();
+            viewModel.stopPlayVoice();
             playing.set(false);
             playDrawable.set(Utils.getApp().getDrawable(R.drawable.d0));
         } else {
             playing.set(true);
             playDrawable.set(Utils.getApp().getDrawable(R.drawable.f0));
-            ((ChatViewModel) viewModel).playVoice(chatMessage.getMediaFilePath(), this);
+            viewModel.playVoice(chatMessage.getMediaFilePath(), this);
         }
     }
 
@@ -415,7 +415,7 @@ public class ChatItemViewModel extends MultiItemViewModel {
     public void updateAiVoice(ChatMessage message) {
         playAudioSource(message.getAiVoice());
         chatMessage.setAiVoice(message.getAiVoice());
-        ((ChatViewModel) viewModel).updateMsgRecord(chatMessage);
+        viewModel.updateMsgRecord(chatMessage);
     }
 
     /**
@@ -438,7 +438,7 @@ public class ChatItemViewModel extends MultiItemViewModel {
             } else {
                 evaluationVisible.set(false);
             }
-            ((ChatViewModel) viewModel).updateMsgRecord(message);
+            viewModel.updateMsgRecord(message);
         }
         grammarScore.set(message.getGrammarScore());
     }
@@ -462,7 +462,7 @@ public class ChatItemViewModel extends MultiItemViewModel {
         translateClient.start(new EvaluateListener() {
             @Override
             public void onFail() {
-                ((ChatViewModel) viewModel).removeData(ChatItemViewModel.this);
+                viewModel.removeData(ChatItemViewModel.this);
             }
 
             @Override
@@ -483,13 +483,13 @@ public class ChatItemViewModel extends MultiItemViewModel {
         grammarResult.set(result);
         chatMessage.setGrammarLogic(result);
         grammarLoading.set(false);
-        ((ChatViewModel) viewModel).updateMsgRecord(chatMessage);
+        viewModel.updateMsgRecord(chatMessage);
     }
 
     public void updateGrammarScore(String data) {
         grammarScore.set(data);
         chatMessage.setGrammarScore(data);
-        ((ChatViewModel) viewModel).updateMsgRecord(chatMessage);
+        viewModel.updateMsgRecord(chatMessage);
     }
 
     /**
@@ -515,7 +515,7 @@ public class ChatItemViewModel extends MultiItemViewModel {
         // Type 5 only receives the VIP tip text. None of the other setup runs for it, including
         // the play icon reset.
         if (message.getType() == 5) {
-            vipTip.set("今日免费对话及纠错" + ((ChatViewModel) viewModel).getFreeMsgCount() + "次已用完，开通会员可以无限对话及纠错!");
+            vipTip.set("今日免费对话及纠错" + viewModel.getFreeMsgCount() + "次已用完，开通会员可以无限对话及纠错!");
         } else {
             if (message.isRead()) {
                 readVisible.set(true);
@@ -614,7 +614,7 @@ public class ChatItemViewModel extends MultiItemViewModel {
             String des = TextUtils.join("\n", data.getTranslations()).replace("台湾", "中国台湾").replace("香港", "中国香港");
             chatMessage.setTranslate(des);
             translateResult.set(des);
-            ((ChatViewModel) viewModel).updateMsgRecord(chatMessage);
+            viewModel.updateMsgRecord(chatMessage);
             UserMessage userMessage = SystemStateJudge.getUserMessage();
             // A missing user counts as non-VIP. After each successful translation, a new
             // UserMessage is sent on the Messenger bus.
@@ -655,13 +655,13 @@ public class ChatItemViewModel extends MultiItemViewModel {
         sc.start(new SocketListener() {
             @Override
             public void onFail() {
-                ((ChatViewModel) viewModel).removeData(ChatItemViewModel.this);
+                viewModel.removeData(ChatItemViewModel.this);
             }
 
             @Override
             public void onMessage(String text) {
                 if (text == null) {
-                    ((ChatViewModel) viewModel).removeData(ChatItemViewModel.this);
+                    viewModel.removeData(ChatItemViewModel.this);
                 } else {
                     // replace removes every "AI:" in the text, not only the prefix. Spacing after
                     // it is kept, so "AI: Bonjour" becomes " Bonjour".
@@ -684,8 +684,8 @@ public class ChatItemViewModel extends MultiItemViewModel {
 
             @Override
             public void onVipLimit() {
-                ((ChatViewModel) viewModel).addVipMessage();
-                ((ChatViewModel) viewModel).removeData(ChatItemViewModel.this);
+                viewModel.addVipMessage();
+                viewModel.removeData(ChatItemViewModel.this);
             }
         });
     }
@@ -727,7 +727,7 @@ public class ChatItemViewModel extends MultiItemViewModel {
             public void onSuccess(SpeechBean data) {
                 playAudioSource(data.getAudioUrl());
                 message.setAiVoice(data.getAudioUrl());
-                ((ChatViewModel) viewModel).updateMsgRecord(message);
+                viewModel.updateMsgRecord(message);
             }
         });
     }
@@ -759,7 +759,7 @@ public class ChatItemViewModel extends MultiItemViewModel {
 
             @Override
             public void onSuccess(SpeechBean data) {
-                ((ChatViewModel) viewModel).playVoice(data.getAudioUrl(), ChatItemViewModel.this);
+                viewModel.playVoice(data.getAudioUrl(), ChatItemViewModel.this);
             }
         });
     }
@@ -799,7 +799,7 @@ public class ChatItemViewModel extends MultiItemViewModel {
         playing.set(false);
         voicePlaying.set(true);
         playIcon.set(Utils.getApp().getDrawable(R.drawable.f0));
-        ((ChatViewModel) viewModel).playVoice(url, ChatItemViewModel.this);
+        viewModel.playVoice(url, ChatItemViewModel.this);
     }
 
     public final void synthesizeMessageAudio(ChatMessage message) {
@@ -852,7 +852,7 @@ public class ChatItemViewModel extends MultiItemViewModel {
                     String resultString = data.getResultString();
                     applyEvaluationResult(resultString);
                     chatMessage.setEvaluatorResult(resultString);
-                    ((ChatViewModel)viewModel).updateMsgRecord(chatMessage);
+                    viewModel.updateMsgRecord(chatMessage);
                 }
             }
 
