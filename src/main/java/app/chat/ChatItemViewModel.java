@@ -326,7 +326,7 @@ public class ChatItemViewModel extends MultiItemViewModel<ChatViewModel> {
         String aa = sentenceBean.toString().trim();
         if (aa.charAt(0) == '[') {
             List<IseResult.SentenceBean> sentenceList =
-                    (List<IseResult.SentenceBean>) GsonUtils.fromJson(GsonUtils.toJson(sentenceBean), GsonUtils.getListType(IseResult.SentenceBean.class));
+                    GsonUtils.fromJson(GsonUtils.toJson(sentenceBean), GsonUtils.getListType(IseResult.SentenceBean.class));
             for (IseResult.SentenceBean sentence : sentenceList) {
                 // word_count must be a decimal string. Integer.parseInt throws on anything else.
                 if (Integer.parseInt(sentence.getWord_count()) > 1) {
@@ -359,7 +359,7 @@ public class ChatItemViewModel extends MultiItemViewModel<ChatViewModel> {
                     GsonUtils.fromJson(GsonUtils.toJson(sentenceBean), IseResult.SentenceBean.class);
             if (Integer.parseInt(sentence.getWord_count()) > 1) {
                 List<IseResult.IseWord> data =
-                        (List<IseResult.IseWord>) GsonUtils.fromJson(GsonUtils.toJson(sentence.getWord()), GsonUtils.getListType(IseResult.IseWord.class));
+                        GsonUtils.fromJson(GsonUtils.toJson(sentence.getWord()), GsonUtils.getListType(IseResult.IseWord.class));
                 data.forEach(word -> appendWordSyllablesCopy(words, word));
             } else {
                 IseResult.IseWord word = GsonUtils.fromJson(GsonUtils.toJson(sentence.getWord()), IseResult.IseWord.class);
@@ -579,11 +579,11 @@ public class ChatItemViewModel extends MultiItemViewModel<ChatViewModel> {
      * in "la la", the spans are 0–2 and 3–5. Every wrong word goes into errorWords, even one that
      * is not found in the text.
      */
-    public final void highlightErrorWords(List words) {
+    public final void highlightErrorWords(List<IseResult.IseWord> words) {
         SpannableStringBuilder spanString = new SpannableStringBuilder(chatMessage.getText());
         String chatString = chatMessage.getText().toLowerCase();
         int index = 0;
-        for (IseResult.IseWord word : (List<IseResult.IseWord>) words) {
+        for (IseResult.IseWord word : words) {
             List<IseResult.SyllBean> ifList = word.getSyllBean();
             // A word is wrong when its own result or any of its syllables is not "0"
             if ("0".equals(word.getDp_message())) {
