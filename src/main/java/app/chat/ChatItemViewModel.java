@@ -261,12 +261,11 @@ public class ChatItemViewModel extends MultiItemViewModel<ChatViewModel> {
         if (word.getSyll() == null) {
             return;
         }
-        String aa = word.getSyll().toString();
-        aa = aa.toString().trim();
+        String syllables = word.getSyll().toString().trim();
         // The syllable field is untyped. A leading '[' means a JSON array; anything else is a
         // single object. The Gson round trip turns it into beans, so [{..},{..}] becomes two
         // SyllBeans and {..} becomes a list of one.
-        if (aa.charAt(0) == '[') {
+        if (syllables.charAt(0) == '[') {
             List<IseResult.SyllBean> spList =
                     GsonUtils.fromJson(GsonUtils.toJson(word.getSyll()), GsonUtils.getListType(IseResult.SyllBean.class));
             word.setSyllBean(spList);
@@ -287,9 +286,8 @@ public class ChatItemViewModel extends MultiItemViewModel<ChatViewModel> {
         if (word.getSyll() == null) {
             return;
         }
-        String aa = word.getSyll().toString();
-        aa = aa.toString().trim();
-        if (aa.charAt(0) == '[') {
+        String syllables = word.getSyll().toString().trim();
+        if (syllables.charAt(0) == '[') {
             List<IseResult.SyllBean> spList =
                     GsonUtils.fromJson(GsonUtils.toJson(word.getSyll()), GsonUtils.getListType(IseResult.SyllBean.class));
             word.setSyllBean(spList);
@@ -323,8 +321,8 @@ public class ChatItemViewModel extends MultiItemViewModel<ChatViewModel> {
         IseResult.XmlResultBean.ReadSentenceBean.RecPaperBean.ReadChapterBean readChapter = result.getXml_result().getRead_sentence().getRec_paper().getRead_chapter();
         Object sentenceBean = readChapter.getSentence();
         List<IseResult.IseWord> words = new ArrayList<>();
-        String aa = sentenceBean.toString().trim();
-        if (aa.charAt(0) == '[') {
+        String sentences = sentenceBean.toString().trim();
+        if (sentences.charAt(0) == '[') {
             List<IseResult.SentenceBean> sentenceList =
                     GsonUtils.fromJson(GsonUtils.toJson(sentenceBean), GsonUtils.getListType(IseResult.SentenceBean.class));
             for (IseResult.SentenceBean sentence : sentenceList) {
@@ -339,9 +337,8 @@ public class ChatItemViewModel extends MultiItemViewModel<ChatViewModel> {
                     if (word.getSyll() == null) {
                         continue;
                     }
-                    String bb = word.getSyll().toString();
-                    bb = bb.toString().trim();
-                    if (bb.charAt(0) == '[') {
+                    String syllables = word.getSyll().toString().trim();
+                    if (syllables.charAt(0) == '[') {
                         List<IseResult.SyllBean> spList =
                                 GsonUtils.fromJson(GsonUtils.toJson(word.getSyll()), GsonUtils.getListType(IseResult.SyllBean.class));
                         word.setSyllBean(spList);
@@ -365,9 +362,8 @@ public class ChatItemViewModel extends MultiItemViewModel<ChatViewModel> {
                 IseResult.IseWord word = GsonUtils.fromJson(GsonUtils.toJson(sentence.getWord()), IseResult.IseWord.class);
                 words.add(word);
                 if (word.getSyll() != null) {
-                    String bb = word.getSyll().toString();
-                    bb = bb.toString().trim();
-                    if (bb.charAt(0) == '[') {
+                    String syllables = word.getSyll().toString().trim();
+                    if (syllables.charAt(0) == '[') {
                         List<IseResult.SyllBean> spList =
                                 GsonUtils.fromJson(GsonUtils.toJson(word.getSyll()), GsonUtils.getListType(IseResult.SyllBean.class));
                         word.setSyllBean(spList);
