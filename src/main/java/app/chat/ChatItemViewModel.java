@@ -189,30 +189,30 @@ public class ChatItemViewModel extends MultiItemViewModel<ChatViewModel> {
         }
     });
     public BindingCommand wordLookupCommand = new BindingCommand(new ArgCallback() {
-        public void lookUpWord(String s) {
+        public void lookUpWord(String word) {
             LogUtils.i("s");
             // Both flags stay cleared while the word dialog is open and are set back to true when
             // it closes.
             lookingUp.set(false);
             wordLoading.set(false);
-            WordDialog word;
+            WordDialog wordDialog;
             // Without a language, the lookup falls back to Languages.DEFAULT_LANGUAGE.
             if (languagePerson == null) {
-                word = WordDialog.newInstance(s, Languages.DEFAULT_LANGUAGE);
+                wordDialog = WordDialog.newInstance(word, Languages.DEFAULT_LANGUAGE);
             } else {
-                word = WordDialog.newInstance(s, languagePerson.getLanguageFrom());
+                wordDialog = WordDialog.newInstance(word, languagePerson.getLanguageFrom());
             }
-            word.init(com.blankj.utilcode.util.ActivityUtils.getTopActivity());
-            word.show();
-            word.setOnCloseListener(() -> {
+            wordDialog.init(com.blankj.utilcode.util.ActivityUtils.getTopActivity());
+            wordDialog.show();
+            wordDialog.setOnCloseListener(() -> {
                 wordLoading.set(true);
                 lookingUp.set(true);
             });
         }
 
         @Override
-        public void call(Object s) {
-            lookUpWord((String) s);
+        public void call(Object word) {
+            lookUpWord((String) word);
         }
     });
     public BindingCommand openVipCommand = new BindingCommand(new Action() {
@@ -580,10 +580,10 @@ public class ChatItemViewModel extends MultiItemViewModel<ChatViewModel> {
         String chatString = chatMessage.getText().toLowerCase();
         int index = 0;
         for (IseResult.IseWord word : words) {
-            List<IseResult.SyllBean> ifList = word.getSyllBean();
+            List<IseResult.SyllBean> syllBeans = word.getSyllBean();
             // A word is wrong when its own result or any of its syllables is not "0"
             if ("0".equals(word.getDp_message())) {
-                if (ifList.stream().anyMatch(obj -> !"0".equals(obj.getSerr_msg()))) {
+                if (syllBeans.stream().anyMatch(obj -> !"0".equals(obj.getSerr_msg()))) {
                     word.setError(true);
                 }
             } else {
@@ -592,11 +592,11 @@ public class ChatItemViewModel extends MultiItemViewModel<ChatViewModel> {
             if (word.isError()) {
                 String errorWord = word.getContent();
                 errorWords.add(errorWord);
-                int in = chatString.indexOf(errorWord, index);
-                if (in != -1) {
-                    index = in + errorWord.length();
-                    LogUtils.i(in);
-                    spanString.setSpan(new ForegroundColorSpan(Color.RED), in, index, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+                int start = chatString.indexOf(errorWord, index);
+                if (start != -1) {
+                    index = start + errorWord.length();
+                    LogUtils.i(start);
+                    spanString.setSpan(new ForegroundColorSpan(Color.RED), start, index, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                 }
             }
         }
@@ -607,9 +607,9 @@ public class ChatItemViewModel extends MultiItemViewModel<ChatViewModel> {
         if (data.isSuccess()) {
             // Several results are stored one to a line. Certain place names are rewritten before
             // the value is stored and shown.
-            String des = TextUtils.join("\n", data.getTranslations()).replace("台湾", "中国台湾").replace("香港", "中国香港");
-            chatMessage.setTranslate(des);
-            translateResult.set(des);
+            String translation = TextUtils.join("\n", data.getTranslations()).replace("台湾", "中国台湾").replace("香港", "中国香港");
+            chatMessage.setTranslate(translation);
+            translateResult.set(translation);
             viewModel.updateMsgRecord(chatMessage);
             UserMessage userMessage = SystemStateJudge.getUserMessage();
             // A missing user counts as non-VIP. After each successful translation, a new
@@ -644,11 +644,11 @@ public class ChatItemViewModel extends MultiItemViewModel<ChatViewModel> {
      * Without a language, the socket is prepared with a null prompt.
      */
     public void sendSocketMessage(ChatMessage chatMessage, String msg) {
-        SocketClient sc = SocketClient.getInstance();
+        SocketClient socketClient = SocketClient.getInstance();
         if (languagePerson != null) {
-            sc.prepare(chatMessage.getSocketType(), chatMessage.getPromptId(), msg, languagePerson.getPrompt());
-        } else sc.prepare(chatMessage.getSocketType(), chatMessage.getPromptId(), msg, null);
-        sc.start(new SocketListener() {
+            socketClient.prepare(chatMessage.getSocketType(), chatMessage.getPromptId(), msg, languagePerson.getPrompt());
+        } else socketClient.prepare(chatMessage.getSocketType(), chatMessage.getPromptId(), msg, null);
+        socketClient.start(new SocketListener() {
             @Override
             public void onFail() {
                 viewModel.removeData(ChatItemViewModel.this);
@@ -672,8 +672,8 @@ public class ChatItemViewModel extends MultiItemViewModel<ChatViewModel> {
                 }
                 LogUtils.e("socket=" + text);
                 // This also runs after a null reply, which has already removed the row.
-                UserMessage messageBean = SystemStateJudge.getUserMessage();
-                if (messageBean == null || !messageBean.isIsVip()) {
+                UserMessage userMessage = SystemStateJudge.getUserMessage();
+                if (userMessage == null || !userMessage.isIsVip()) {
                     Messenger.getDefault().send(new UserMessage());
                 }
             }
@@ -803,13 +803,13 @@ public class ChatItemViewModel extends MultiItemViewModel<ChatViewModel> {
     }
 
     public final void translateCurrentMessage() {
-        Languages mLanguageData = Languages.getInstance();
+        Languages languages = Languages.getInstance();
         if (languagePerson != null) {
-            mLanguageData.prepare(chatMessage.getText(), languagePerson.getLanguageFrom(), Languages.TARGET_LANGUAGE);
+            languages.prepare(chatMessage.getText(), languagePerson.getLanguageFrom(), Languages.TARGET_LANGUAGE);
         } else {
-            mLanguageData.prepare(chatMessage.getText(), Languages.DEFAULT_LANGUAGE, Languages.TARGET_LANGUAGE);
+            languages.prepare(chatMessage.getText(), Languages.DEFAULT_LANGUAGE, Languages.TARGET_LANGUAGE);
         }
-        mLanguageData.start(new TranslateListener() {
+        languages.start(new TranslateListener() {
             @Override
             public void onFail() {
                 translating.set(false);
