@@ -28,6 +28,7 @@ import cn.alderex.profrench.ui.dialog.optimize.SentenceOptimizeDialog;
 import cn.alderex.profrench.ui.dialog.readAfter.ReadAfterDialog;
 import cn.alderex.profrench.ui.dialog.word.WordDialog;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.GsonUtils;
@@ -168,7 +169,7 @@ public class ChatItemViewModel extends MultiItemViewModel<ChatViewModel> {
         @Override
         public void call() {
             BaseBottomDialogFragment baseBottomDialogFragment = SentenceOptimizeDialog.newInstance(chatMessage, null);
-            baseBottomDialogFragment.init(com.blankj.utilcode.util.ActivityUtils.getTopActivity());
+            baseBottomDialogFragment.init(ActivityUtils.getTopActivity());
             baseBottomDialogFragment.show();
         }
     });
@@ -202,7 +203,7 @@ public class ChatItemViewModel extends MultiItemViewModel<ChatViewModel> {
             } else {
                 wordDialog = WordDialog.newInstance(word, languagePerson.getLanguageFrom());
             }
-            wordDialog.init(com.blankj.utilcode.util.ActivityUtils.getTopActivity());
+            wordDialog.init(ActivityUtils.getTopActivity());
             wordDialog.show();
             wordDialog.setOnCloseListener(() -> {
                 wordLoading.set(true);
@@ -636,7 +637,7 @@ public class ChatItemViewModel extends MultiItemViewModel<ChatViewModel> {
 
     public final void openReadAfterDialogFor(ChatMessage message) {
         BaseBottomDialogFragment readAfterDialog = ReadAfterDialog.newInstance(message, null);
-        readAfterDialog.init(com.blankj.utilcode.util.ActivityUtils.getTopActivity());
+        readAfterDialog.init(ActivityUtils.getTopActivity());
         readAfterDialog.show();
     }
 
