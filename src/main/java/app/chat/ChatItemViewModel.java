@@ -138,7 +138,7 @@ public class ChatItemViewModel extends MultiItemViewModel<ChatViewModel> {
     public BindingCommand translateCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
-            // Toggles the panel, with null counting as hidden. A fetch starts on every tap while
+            // Toggles the panel, with null counting as shown. A fetch starts on every tap while
             // no translation is cached, including the tap that hides the panel.
             translating.set(Boolean.FALSE.equals(translating.get()));
             if (TextUtils.isEmpty(chatMessage.getTranslate())) {
