@@ -2,7 +2,6 @@ package rx;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.ObservableTransformer;
-import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
@@ -16,9 +15,5 @@ public class RxSchedulers {
 
     public static <T> ObservableTransformer<T, T> schedulersTransformer() {
         return applySchedulers();
-    }
-
-    public static Scheduler mainThread() {
-        return AndroidSchedulers.mainThread();
     }
 }

@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.Utils;
 
 import command.BindingCommand;
 
-import rx.RxSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * @Description: 用户反馈页面ViewModel
@@ -52,7 +52,7 @@ public class FeedbackViewModel extends ToolbarViewModel<DataRepository> {
         }
         // The dialog is dismissed in both callbacks, so every outcome of the request clears it.
         showDialog();
-        addSubscribe(HttpWrapper.feedbackSubmit(touchWay.get(), feedbackDesc.get()).observeOn(RxSchedulers.mainThread()).subscribe(result -> {
+        addSubscribe(HttpWrapper.feedbackSubmit(touchWay.get(), feedbackDesc.get()).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> {
             dismissDialog();
             toast(Utils.getApp().getString(R.string.feedback_submit_success));
             // The page closes only after a successful submit. On failure the typed input stays for

@@ -23,7 +23,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import java.util.List;
 
-import rx.RxSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * @Description: 荣誉墙页面ViewModel
@@ -53,7 +53,7 @@ public class HonorViewModel extends ToolbarViewModel<DataRepository> {
     }
 
     private void getHonorData() {
-        addSubscribe(HttpWrapper.getHonors().observeOn(RxSchedulers.mainThread()).subscribe(honors -> {
+        addSubscribe(HttpWrapper.getHonors().observeOn(AndroidSchedulers.mainThread()).subscribe(honors -> {
                     setData(honors);
                 },
                 throwable -> {

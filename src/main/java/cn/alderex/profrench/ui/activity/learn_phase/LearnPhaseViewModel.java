@@ -22,7 +22,7 @@ import command.BindingCommand;
 
 import java.util.List;
 
-import rx.RxSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Loads the level list once on creation and saves the chosen level to the user profile on confirm.
@@ -54,7 +54,7 @@ public class LearnPhaseViewModel extends BaseViewModel<DataRepository> {
      */
     private void getDicData() {
         addSubscribe(HttpWrapper.getDictData("levelList")
-                .observeOn(RxSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         data -> {
                             // 成功处理逻辑
@@ -90,7 +90,7 @@ public class LearnPhaseViewModel extends BaseViewModel<DataRepository> {
 
     private void updateUser(UserBean.InfoBean userInfo) {
         addSubscribe(HttpWrapper.updateUserInfo(userInfo)
-                .observeOn(RxSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         data -> {
                             // 更新成功后，跳转到 HomeActivity

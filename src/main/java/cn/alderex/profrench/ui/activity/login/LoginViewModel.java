@@ -32,7 +32,7 @@ import command.BindingCommand;
 
 import java.util.concurrent.TimeUnit;
 
-import rx.RxSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import io.reactivex.rxjava3.core.Observable;
 
@@ -103,7 +103,7 @@ public class LoginViewModel extends BaseViewModel<DataRepository> {
         // path after this closes it.
         showDialog();
         addSubscribe(HttpWrapper.loginMobile(mobile.get(), verificationCode.get())
-                .observeOn(RxSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         data -> {
                             // 成功处理逻辑
@@ -139,7 +139,7 @@ public class LoginViewModel extends BaseViewModel<DataRepository> {
         // On success this joins the phone path through getUserInfo. On error it closes the dialog
         // and shows a toast.
         addSubscribe(HttpWrapper.loginWx(code)
-                .observeOn(RxSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         data -> {
                             // 成功处理逻辑
@@ -158,7 +158,7 @@ public class LoginViewModel extends BaseViewModel<DataRepository> {
         // fetch is silent; a failed agreement fetch shows a toast.
         addSubscribe(HttpWrapper
                 .getCommParam("privacy")
-                .observeOn(RxSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         data -> {
                             LogUtils.i(data);
@@ -170,7 +170,7 @@ public class LoginViewModel extends BaseViewModel<DataRepository> {
                 ));
         addSubscribe(HttpWrapper
                 .getCommParam("userAgreement")
-                .observeOn(RxSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         data -> {
                             LogUtils.i(data);
@@ -232,7 +232,7 @@ public class LoginViewModel extends BaseViewModel<DataRepository> {
 
         // 请求用户信息
         addSubscribe(HttpWrapper.getUserInfo()
-                .observeOn(RxSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         data -> {
                             dismissDialog();
