@@ -12,8 +12,4 @@ public class RxSchedulers {
     public static <T> ObservableTransformer<T, T> applySchedulers() {
         return upstream -> upstream.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
-
-    public static <T> ObservableTransformer<T, T> schedulersTransformer() {
-        return applySchedulers();
-    }
 }

@@ -153,7 +153,7 @@ public class SettingViewModel extends ToolbarViewModel<DataRepository> {
      */
     private void versionCheck() {
         addSubscribe(HttpWrapper.versionCheck()
-                .compose(RxSchedulers.schedulersTransformer())
+                .compose(RxSchedulers.applySchedulers())
                 .subscribe(versionBean -> {
                     LogUtils.i("新版本=" + versionBean.getVersionName());
                     isUpdateVersion.set(true);

@@ -41,7 +41,7 @@ public class SplashViewModel extends BaseViewModel<DataRepository> {
 
     private void routeAfterDelay(UserBean data) {
         addSubscribe(Observable.timer(SPLASH_DELAY_MS, TimeUnit.MILLISECONDS)
-                .compose(RxSchedulers.schedulersTransformer()).subscribe(aLong -> routeNow(data)));
+                .compose(RxSchedulers.applySchedulers()).subscribe(aLong -> routeNow(data)));
     }
 
     private void routeNow(UserBean data) {
@@ -88,7 +88,7 @@ public class SplashViewModel extends BaseViewModel<DataRepository> {
         }
         addSubscribe(HttpWrapper.getUserInfo()
                 .subscribeOn(Schedulers.io()) //获取用户信息
-                .compose(RxSchedulers.schedulersTransformer())
+                .compose(RxSchedulers.applySchedulers())
                 .subscribe(userBean -> routeAfterDelay(userBean), throwable -> {
                     LogUtils.e(throwable);
                     routeAfterDelay(null);

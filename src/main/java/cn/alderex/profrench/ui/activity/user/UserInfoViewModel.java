@@ -182,7 +182,7 @@ public class UserInfoViewModel extends ToolbarViewModel<DataRepository> {
 
     private void getSign(String filePath) {
         addSubscribe(HttpWrapper.getUploadSign()
-                .compose(RxSchedulers.schedulersTransformer())
+                .compose(RxSchedulers.applySchedulers())
                 .subscribe(fileSignBean -> upLoadFile(filePath),
                         throwable -> toast(throwable.getMessage())));
     }
@@ -384,7 +384,7 @@ public class UserInfoViewModel extends ToolbarViewModel<DataRepository> {
         // failure closes it and shows the error message.
         showDialog();
         addSubscribe(HttpWrapper.updateUserInfo(infoBean)
-                .compose(RxSchedulers.schedulersTransformer())
+                .compose(RxSchedulers.applySchedulers())
                 .subscribe(userRegisterBean -> {
                             postUpdateUserBean();
                         },

@@ -167,7 +167,7 @@ public class HomeFragmentViewModel extends BaseViewModel<DataRepository> {
     private void getUserInfo() {
         addSubscribe(
                 HttpWrapper.getUserInfo()
-                        .compose(RxSchedulers.schedulersTransformer())
+                        .compose(RxSchedulers.applySchedulers())
                         .subscribe(userBean -> {
                             // VIP users get the promo hidden; everyone else sees it.
                             if (userBean.getVip().isIsVip()) {
@@ -183,7 +183,7 @@ public class HomeFragmentViewModel extends BaseViewModel<DataRepository> {
     private void getRandTopic() {
         addSubscribe(
                 HttpWrapper.getRandTopic()
-                        .compose(RxSchedulers.schedulersTransformer())
+                        .compose(RxSchedulers.applySchedulers())
                         .subscribe(sceneList -> setRandTopicData(sceneList), throwable -> toast(throwable.getMessage())));
     }
 
@@ -200,7 +200,7 @@ public class HomeFragmentViewModel extends BaseViewModel<DataRepository> {
     private void getDicData() {
         addSubscribe(
                 HttpWrapper.getDictData("voiceType")
-                        .compose(RxSchedulers.schedulersTransformer())
+                        .compose(RxSchedulers.applySchedulers())
                         .subscribe(dictData -> setDictData(dictData), throwable -> toast(throwable.getMessage())));
     }
 
