@@ -40,10 +40,6 @@ public class CustomBindingAdapter {
         Glide.with(view).load(TextUtils.isEmpty(url) ? null : url).apply(options).into(view);
     }
 
-    public static void setImage(ImageView view, String url, Drawable placeholder, boolean circle, int radius, int defaultRes) {
-        loadImage(view, url, placeholder, circle, radius, defaultRes);
-    }
-
     public static void setImage(ImageView view, Drawable drawable) {
         view.setImageDrawable(drawable);
     }

@@ -352,7 +352,7 @@ public class FragmentCenterBindingImpl extends FragmentCenterBinding  {
         if ((dirtyFlags & 0xe8L) != 0) {
             // The fourth argument is always true. A null model passes null for both the url and
             // the drawable.
-            CustomBindingAdapter.setImage(this.headerImage, viewModelHeaderUrlGet, viewModelHeaderResGet, ViewDataBinding.safeUnbox(Boolean.TRUE), 0, 0);
+            CustomBindingAdapter.loadImage(this.headerImage, viewModelHeaderUrlGet, viewModelHeaderResGet, ViewDataBinding.safeUnbox(Boolean.TRUE), 0, 0);
         }
         if ((dirtyFlags & 0xc0L) != 0) {
             // headerImage gets both the header image above and the userInfoClick command.
