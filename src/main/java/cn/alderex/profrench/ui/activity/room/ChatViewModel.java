@@ -41,6 +41,7 @@ import cn.alderex.profrench.ui.dialog.record.RecordingDialog;
 import app.chat.ChatItemViewModel;
 
 import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.Utils;
 import com.hjq.permissions.OnPermissionCallback;
@@ -67,7 +68,6 @@ import org.json.JSONObject;
 
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.KeyboardUtils;
-import util.PermissionTips;
 
 public class ChatViewModel extends BaseViewModel<DataRepository> {
 
@@ -592,7 +592,7 @@ public class ChatViewModel extends BaseViewModel<DataRepository> {
     private void checkRecodeAudioPermission() {
         XXPermissions.with(ActivityUtils.getTopActivity())
                 .permission(Permission.RECORD_AUDIO)
-                .interceptor(new PermissionInterceptor(PermissionTips.getRationale() + "申请麦克风权限，以便您能通过发送语音完成翻译、聊天、模拟考试等服务。拒绝或取消不影响其他功能使用"))
+                .interceptor(new PermissionInterceptor(AppUtils.getAppName() + "申请麦克风权限，以便您能通过发送语音完成翻译、聊天、模拟考试等服务。拒绝或取消不影响其他功能使用"))
                 .request(new OnPermissionCallback() {
 
                     @Override

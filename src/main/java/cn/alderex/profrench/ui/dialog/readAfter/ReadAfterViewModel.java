@@ -14,6 +14,7 @@ import cn.alderex.libcoremodel.data.source.DataRepository;
 import cn.alderex.libcoremodel.manage.recoder.WaveRecorder;
 
 import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.PathUtils;
 import com.hjq.permissions.Permission;
 import com.hjq.permissions.XXPermissions;
@@ -31,7 +32,6 @@ import permission.PermissionInterceptor;
 
 import speech.PronunciationClient;
 
-import util.PermissionTips;
 
 /**
  * Read-after practice: the user reads the sentence aloud, the reading is scored against it and the
@@ -48,7 +48,7 @@ public class ReadAfterViewModel extends BaseViewModel<DataRepository> {
         if (recorder == null) {
             XXPermissions.with(ActivityUtils.getTopActivity())
                     .permission(Permission.RECORD_AUDIO)
-                    .interceptor(new PermissionInterceptor(PermissionTips.getRationale() + "申请麦克风权限，以便您能通过跟读练习发音。拒绝或取消不影响其他功能使用"))
+                    .interceptor(new PermissionInterceptor(AppUtils.getAppName() + "申请麦克风权限，以便您能通过跟读练习发音。拒绝或取消不影响其他功能使用"))
                     .request((permissions, all) -> {
                         if (all) {
                             startRecord();
