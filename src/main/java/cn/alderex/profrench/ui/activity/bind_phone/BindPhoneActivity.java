@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProviders;
 import cn.alderex.libcoremodel.base.BaseActivity;
 import cn.alderex.libcoremodel.base.ViewModelFactory;
 import cn.alderex.libcoremodel.entity.LoginBean;
+import cn.alderex.profrench.BR;
 import cn.alderex.profrench.R;
 import cn.alderex.profrench.databinding.ActivityBindPhoneBinding;
 
@@ -57,7 +58,7 @@ public class BindPhoneActivity extends BaseActivity<ActivityBindPhoneBinding, Bi
 
   @Override
   public int initVariableId() {
-    return 5;
+    return BR.viewModel;
   }
 
   @Override

@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import cn.alderex.libcoremodel.base.BaseActivity;
 import cn.alderex.libcoremodel.base.ViewModelFactory;
+import cn.alderex.profrench.BR;
 import cn.alderex.profrench.R;
 import cn.alderex.profrench.databinding.ActivityFeedbackBinding;
 
@@ -30,7 +31,7 @@ public class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding, Feed
 
     @Override
     public int initVariableId() {
-        return 5;
+        return BR.viewModel;
     }
 
 

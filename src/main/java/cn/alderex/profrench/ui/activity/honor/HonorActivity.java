@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import cn.alderex.libcoremodel.base.BaseActivity;
 import cn.alderex.libcoremodel.base.ViewModelFactory;
+import cn.alderex.profrench.BR;
 import cn.alderex.profrench.R;
 import cn.alderex.profrench.databinding.ActivityHonorBinding;
 import cn.alderex.profrench.viewadapter.recyclerview.GridSpacingItemDecoration;
@@ -28,7 +29,7 @@ public class HonorActivity extends BaseActivity<ActivityHonorBinding, HonorViewM
 
     @Override
     public int initVariableId() {
-        return 5;
+        return BR.viewModel;
     }
 
     @Override

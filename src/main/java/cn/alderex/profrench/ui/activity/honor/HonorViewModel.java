@@ -11,6 +11,7 @@ import cn.alderex.libcoremodel.base.BaseViewModel;
 import cn.alderex.libcoremodel.data.source.DataRepository;
 import cn.alderex.libcoremodel.data.source.http.HttpWrapper;
 import cn.alderex.libcoremodel.entity.Honor;
+import cn.alderex.profrench.BR;
 import cn.alderex.profrench.R;
 import cn.alderex.profrench.ui.activity.honor.detail.HonorDetailActivity;
 import cn.alderex.profrench.ui.toolbar.ToolbarViewModel;
@@ -34,7 +35,7 @@ public class HonorViewModel extends ToolbarViewModel<DataRepository> {
      * Every position uses the same layout and binding variable, so all honors render alike.
      */
     public ItemBinding itemBinding = ItemBinding.of((itemBinding, position, item) -> {
-        itemBinding.set(5, R.layout.item_honor);
+        itemBinding.set(BR.viewModel, R.layout.item_honor);
     });
 
     public HonorViewModel(@NonNull Application application, DataRepository model) {

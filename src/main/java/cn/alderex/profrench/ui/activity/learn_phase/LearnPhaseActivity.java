@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProviders;
 import cn.alderex.libcoremodel.base.BaseActivity;
 import cn.alderex.libcoremodel.base.ViewModelFactory;
 import cn.alderex.libcoremodel.entity.DictData;
+import cn.alderex.profrench.BR;
 import cn.alderex.profrench.R;
 import cn.alderex.profrench.databinding.ActivityLearnPhaseBinding;
 
@@ -71,7 +72,7 @@ public class LearnPhaseActivity extends BaseActivity<ActivityLearnPhaseBinding, 
 
     @Override
     public int initVariableId() {
-        return 5;
+        return BR.viewModel;
     }
 
     private void showLevels(List<DictData.Type> items) {

@@ -19,6 +19,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import cn.alderex.libcoremodel.base.BaseActivity;
 import cn.alderex.libcoremodel.base.ViewModelFactory;
+import cn.alderex.profrench.BR;
 import cn.alderex.profrench.R;
 import cn.alderex.profrench.databinding.ActivityLoginBinding;
 import cn.alderex.profrench.ui.activity.web.WebActivity;
@@ -50,7 +51,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewM
 
     @Override
     public int initVariableId() {
-        return 5;
+        return BR.viewModel;
     }
 
     @Override

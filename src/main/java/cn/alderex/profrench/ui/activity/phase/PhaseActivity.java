@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProviders;
 import cn.alderex.libcoremodel.base.BaseActivity;
 import cn.alderex.libcoremodel.base.ViewModelFactory;
 import cn.alderex.libcoremodel.bus.Messenger;
+import cn.alderex.profrench.BR;
 import cn.alderex.profrench.R;
 import cn.alderex.profrench.databinding.ActivityPhaseBinding;
 import cn.alderex.profrench.ui.fragment.topic.TopicTitleFragment;
@@ -36,7 +37,7 @@ public class PhaseActivity extends BaseActivity<ActivityPhaseBinding, PhaseViewM
 
     @Override
     public int initVariableId() {
-        return 5;
+        return BR.viewModel;
     }
 
     @Override

@@ -10,6 +10,7 @@ import cn.alderex.libcoremodel.bus.Messenger;
 import cn.alderex.libcoremodel.data.source.DataRepository;
 import cn.alderex.libcoremodel.entity.LanguagePerson;
 import cn.alderex.libcoremodel.manage.SystemStateJudge;
+import cn.alderex.profrench.BR;
 import cn.alderex.profrench.R;
 import cn.alderex.profrench.ui.toolbar.ToolbarViewModel;
 
@@ -29,9 +30,9 @@ public class PhaseViewModel extends ToolbarViewModel<DataRepository> {
     private static final float[] SPEEDS = {0.75f, 1f, 1.25f};
     private static final String[] SPEED_LABELS = {"慢速", "正常", "快速"};
     public ObservableList<PhaseSpeedViewModel> speedList = new ObservableArrayList<>();
-    public ItemBinding<PhaseSpeedViewModel> speedBinding = ItemBinding.of(5, R.layout.item_phase_speed);
+    public ItemBinding<PhaseSpeedViewModel> speedBinding = ItemBinding.of(BR.viewModel, R.layout.item_phase_speed);
     public ObservableList<ToneItemViewModel> toneList = new ObservableArrayList<>();
-    public ItemBinding<ToneItemViewModel> toneBinding = ItemBinding.of(5, R.layout.tone_item);
+    public ItemBinding<ToneItemViewModel> toneBinding = ItemBinding.of(BR.viewModel, R.layout.tone_item);
 
     public PhaseViewModel(@NonNull Application application, DataRepository model) {
         super(application, model);

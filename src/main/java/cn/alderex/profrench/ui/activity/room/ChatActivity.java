@@ -11,6 +11,7 @@ import cn.alderex.libcoremodel.base.BaseActivity;
 import cn.alderex.libcoremodel.base.ViewModelFactory;
 import cn.alderex.libcoremodel.db.table.ChatMessage;
 import cn.alderex.libcoremodel.entity.LanguagePerson;
+import cn.alderex.profrench.BR;
 import cn.alderex.profrench.R;
 import cn.alderex.profrench.databinding.ActivityChatBinding;
 
@@ -51,7 +52,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding, ChatViewMode
 
     @Override
     public int initVariableId() {
-        return 5;
+        return BR.viewModel;
     }
 
     @Override

@@ -28,6 +28,7 @@ import cn.alderex.libcoremodel.entity.MessageResponse;
 import cn.alderex.libcoremodel.entity.UserMessage;
 import cn.alderex.libcoremodel.manage.AudioPlayer;
 import cn.alderex.libcoremodel.manage.SystemStateJudge;
+import cn.alderex.profrench.BR;
 import cn.alderex.profrench.R;
 import cn.alderex.profrench.databinding.HintDialogBinding;
 import cn.alderex.profrench.ui.activity.phase.PhaseActivity;
@@ -199,15 +200,15 @@ public class ChatViewModel extends BaseViewModel<DataRepository> {
     public ItemBinding itemBinding = ItemBinding.of((itemBinding, position, item) -> {
         int itemType = (Integer) ((ChatItemViewModel) item).getItemType();
         if (7 == itemType) {
-            itemBinding.set(5, R.layout.im_chat_recycler_receive_text_item);
+            itemBinding.set(BR.viewModel, R.layout.im_chat_recycler_receive_text_item);
         } else if (8 == itemType) {
-            itemBinding.set(5, R.layout.im_chat_recycler_send_text_item);
+            itemBinding.set(BR.viewModel, R.layout.im_chat_recycler_send_text_item);
         } else if (1 == itemType) {
-            itemBinding.set(5, R.layout.im_chat_recycler_send_img_item);
+            itemBinding.set(BR.viewModel, R.layout.im_chat_recycler_send_img_item);
         } else if (9 == itemType) {
-            itemBinding.set(5, R.layout.im_chat_recycler_message);
+            itemBinding.set(BR.viewModel, R.layout.im_chat_recycler_message);
         } else if (5 == itemType) {
-            itemBinding.set(5, R.layout.im_chat_recycler_vip_item);
+            itemBinding.set(BR.viewModel, R.layout.im_chat_recycler_vip_item);
         }
     });
 

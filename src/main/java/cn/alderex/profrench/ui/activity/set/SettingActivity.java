@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import cn.alderex.libcoremodel.base.BaseActivity;
 import cn.alderex.libcoremodel.base.ViewModelFactory;
+import cn.alderex.profrench.BR;
 import cn.alderex.profrench.R;
 import cn.alderex.profrench.databinding.ActivitySettingBinding;
 
@@ -25,7 +26,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Settin
     @Override
     public int initVariableId() {
         // 数据绑定变量 id
-        return 5;
+        return BR.viewModel;
     }
 
     @Override

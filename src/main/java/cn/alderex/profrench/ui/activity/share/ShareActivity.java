@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import cn.alderex.libcoremodel.base.BaseActivity;
 import cn.alderex.libcoremodel.base.ViewModelFactory;
+import cn.alderex.profrench.BR;
 import cn.alderex.profrench.R;
 import cn.alderex.profrench.databinding.ActivityShareBinding;
 
@@ -23,7 +24,7 @@ public class ShareActivity extends BaseActivity<ActivityShareBinding, ShareViewM
     @Override
     public int initVariableId() {
         // 数据绑定变量 id
-        return 5;
+        return BR.viewModel;
     }
 
     @Override

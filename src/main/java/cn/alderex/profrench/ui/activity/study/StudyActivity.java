@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProviders;
 import cn.alderex.libcoremodel.base.BaseActivity;
 import cn.alderex.libcoremodel.base.ViewModelFactory;
 import cn.alderex.libcoremodel.bus.Messenger;
+import cn.alderex.profrench.BR;
 import cn.alderex.profrench.R;
 import cn.alderex.profrench.databinding.ActivityStudyBinding;
 import cn.alderex.profrench.ui.activity.study.choice.StudyChoiceFragment;
@@ -50,7 +51,7 @@ public class StudyActivity extends BaseActivity<ActivityStudyBinding, StudyViewM
     @Override
     public int initVariableId() {
         // data binding variable id
-        return 5;
+        return BR.viewModel;
     }
 
     @Override

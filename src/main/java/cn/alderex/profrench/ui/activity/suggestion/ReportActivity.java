@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import cn.alderex.libcoremodel.base.BaseActivity;
 import cn.alderex.libcoremodel.base.ViewModelFactory;
+import cn.alderex.profrench.BR;
 import cn.alderex.profrench.R;
 import cn.alderex.profrench.databinding.ActivityReportBinding;
 
@@ -28,7 +29,7 @@ public class ReportActivity extends BaseActivity<ActivityReportBinding, ReportVi
     @Override
     public int initVariableId() {
         // data binding 变量 id
-        return 5;
+        return BR.viewModel;
     }
 
     @Override

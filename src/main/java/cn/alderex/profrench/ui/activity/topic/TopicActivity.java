@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProviders;
 import cn.alderex.libcoremodel.base.BaseActivity;
 import cn.alderex.libcoremodel.base.ViewModelFactory;
 import cn.alderex.libcoremodel.entity.DictData;
+import cn.alderex.profrench.BR;
 import cn.alderex.profrench.R;
 import cn.alderex.profrench.databinding.ActivityTopicBinding;
 import cn.alderex.profrench.viewadapter.recyclerview.GridSpacingItemDecoration;
@@ -47,7 +48,7 @@ public class TopicActivity extends BaseActivity<ActivityTopicBinding, TopicViewM
      */
     @Override
     public int initVariableId() {
-        return 5;
+        return BR.viewModel;
     }
 
     @Override

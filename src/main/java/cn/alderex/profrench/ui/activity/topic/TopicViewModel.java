@@ -13,6 +13,7 @@ import cn.alderex.libcoremodel.data.source.http.HttpWrapper;
 import cn.alderex.libcoremodel.db.table.ChatMessage;
 import cn.alderex.libcoremodel.entity.DictData;
 import cn.alderex.libcoremodel.entity.SceneList;
+import cn.alderex.profrench.BR;
 import cn.alderex.profrench.R;
 import cn.alderex.profrench.ui.activity.phase.PhaseActivity;
 import cn.alderex.profrench.ui.activity.room.ChatActivity;
@@ -68,7 +69,7 @@ public class TopicViewModel extends ToolbarViewModel<DataRepository> {
 
 
     /**
-     * Every row uses item_topic bound with variable id 5, whatever its position.
+     * Every row uses item_topic bound with BR.viewModel, whatever its position.
      */
     public TopicViewModel(@NonNull Application application, DataRepository model) {
         super(application, model);
@@ -76,7 +77,7 @@ public class TopicViewModel extends ToolbarViewModel<DataRepository> {
 
 
         //Item1布局
-        itemTitleBinding = ItemBinding.of((itemBinding, position, item) -> itemBinding.set(5, R.layout.item_topic));
+        itemTitleBinding = ItemBinding.of((itemBinding, position, item) -> itemBinding.set(BR.viewModel, R.layout.item_topic));
         isVisibleMenu.set(Boolean.TRUE);
         menuText.set("设置");
 

@@ -14,6 +14,7 @@ import cn.alderex.libcoremodel.entity.LanguagePerson;
 import cn.alderex.libcoremodel.entity.SpeechBean;
 import cn.alderex.libcoremodel.manage.AudioPlayer;
 import cn.alderex.libcoremodel.manage.SpeckMiniMaxCompoundManager;
+import cn.alderex.profrench.BR;
 import cn.alderex.profrench.R;
 import cn.alderex.profrench.ui.dialog.language.TranslateLanguageDialog;
 import cn.alderex.profrench.ui.toolbar.ToolbarViewModel;
@@ -104,9 +105,9 @@ public class TranslateViewModel extends ToolbarViewModel<DataRepository> {
      */
     public ObservableList<ItemExplainViewModel> observableExplainList = new ObservableArrayList<>();
     /**
-     * Explanation rows use item_explain with variable id 5, the same id the activity returns.
+     * Explanation rows use item_translate_explain with BR.viewModel, the same id the activity returns.
      */
-    public ItemBinding itemExplainBinding = ItemBinding.of((itemBinding, position, item) -> itemBinding.set(5, R.layout.item_translate_explain));
+    public ItemBinding itemExplainBinding = ItemBinding.of((itemBinding, position, item) -> itemBinding.set(BR.viewModel, R.layout.item_translate_explain));
 
 
     public TranslateViewModel(@NonNull Application application, DataRepository model) {

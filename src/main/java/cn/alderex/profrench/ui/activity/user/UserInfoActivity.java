@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import cn.alderex.libcoremodel.base.BaseActivity;
 import cn.alderex.libcoremodel.base.ViewModelFactory;
+import cn.alderex.profrench.BR;
 import cn.alderex.profrench.R;
 import cn.alderex.profrench.databinding.ActivityUserInfoBinding;
 
@@ -38,14 +39,10 @@ public class UserInfoActivity extends BaseActivity<ActivityUserInfoBinding, User
                 .init();
     }
 
-    /**
-     * Hard-coded, so it must stay in step with the generated binding ids whenever layout variables
-     * are added or renamed.
-     */
     @Override
     public int initVariableId() {
         // data binding variable id of the view model
-        return 5;
+        return BR.viewModel;
     }
 
     @Override

@@ -15,6 +15,7 @@ import cn.alderex.libcoremodel.data.source.http.HttpWrapper;
 import cn.alderex.libcoremodel.entity.Good;
 import cn.alderex.libcoremodel.entity.UserBean;
 import cn.alderex.libcoremodel.manage.SystemStateJudge;
+import cn.alderex.profrench.BR;
 import cn.alderex.profrench.R;
 import cn.alderex.profrench.ui.activity.web.WebActivity;
 import cn.alderex.profrench.ui.toolbar.ToolbarViewModel;
@@ -51,7 +52,7 @@ public class VipViewModel extends ToolbarViewModel<DataRepository> {
     public ObservableField<String> vipHint = new ObservableField("开通会员，享受更多尊贵特权");
     public ObservableList<GoodItemViewModel> observableList = new ObservableArrayList<>();
     public ItemBinding<GoodItemViewModel> itemBinding = ItemBinding.of((itemBinding, position, item) ->
-            itemBinding.set(5, R.layout.item_vip));
+            itemBinding.set(BR.viewModel, R.layout.item_vip));
     public BindingCommand createOrderClick = new BindingCommand(() -> createOrder());
     public BindingCommand registerClick = new BindingCommand(new Action() {
         @Override

@@ -8,6 +8,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 
 import cn.alderex.libcoremodel.data.source.DataRepository;
+import cn.alderex.profrench.BR;
 import cn.alderex.profrench.R;
 import cn.alderex.profrench.ui.dialog.word.WordDialogViewModel;
 import cn.alderex.profrench.ui.toolbar.ToolbarViewModel;
@@ -25,7 +26,7 @@ public class LookWordViewModel extends ToolbarViewModel<DataRepository> {
     public ObservableField<String> translation = new ObservableField<>();
     /** Explanation rows first, then word rows. */
     public ObservableList<Object> observableList = new ObservableArrayList<>();
-    public ItemBinding<Object> itemBinding = ItemBinding.of((itemBinding, position, item) -> itemBinding.set(5,
+    public ItemBinding<Object> itemBinding = ItemBinding.of((itemBinding, position, item) -> itemBinding.set(BR.viewModel,
             item instanceof ItemWordLookViewModel ? R.layout.item_word_look : R.layout.item_word_explain_detail));
 
     public LookWordViewModel(@NonNull Application application, DataRepository model) {

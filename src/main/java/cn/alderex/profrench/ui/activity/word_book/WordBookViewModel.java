@@ -10,6 +10,7 @@ import cn.alderex.libcoremodel.data.source.DataRepository;
 import cn.alderex.libcoremodel.data.source.http.HttpWrapper;
 import cn.alderex.libcoremodel.entity.WordBean;
 import cn.alderex.libcoremodel.entity.WordBookList;
+import cn.alderex.profrench.BR;
 import cn.alderex.profrench.R;
 import cn.alderex.profrench.ui.toolbar.ToolbarViewModel;
 
@@ -29,7 +30,7 @@ public class WordBookViewModel extends ToolbarViewModel<DataRepository> {
     private static final int PAGE_SIZE = 20;
 
     public ObservableList<ItemWordBookViewModel> observableList = new ObservableArrayList<>();
-    public ItemBinding<ItemWordBookViewModel> itemBinding = ItemBinding.of(5, R.layout.item_word_book);
+    public ItemBinding<ItemWordBookViewModel> itemBinding = ItemBinding.of(BR.viewModel, R.layout.item_word_book);
     private int page = 1;
     private boolean loading;
     private boolean ended;

@@ -15,6 +15,7 @@ import cn.alderex.libcoremodel.base.BaseActivity;
 import cn.alderex.libcoremodel.base.BaseViewModel;
 import cn.alderex.libcoremodel.base.ViewModelFactory;
 import cn.alderex.libcoremodel.entity.Honor;
+import cn.alderex.profrench.BR;
 import cn.alderex.profrench.R;
 import cn.alderex.profrench.databinding.ActivityHonorDetailBinding;
 
@@ -34,7 +35,7 @@ public class HonorDetailActivity extends BaseActivity<ActivityHonorDetailBinding
 
     @Override
     public int initVariableId() {
-        return 5;
+        return BR.viewModel;
     }
 
     @Override

@@ -17,6 +17,7 @@ import cn.alderex.libcoremodel.base.BaseFragment;
 import cn.alderex.libcoremodel.entity.GaoWord;
 import cn.alderex.libcoremodel.manage.AudioPlayerManager;
 import cn.alderex.libcoremodel.manage.SoundPoolUtil;
+import cn.alderex.profrench.BR;
 import cn.alderex.profrench.R;
 import cn.alderex.profrench.databinding.FragmentStudyChoiceBinding;
 import cn.alderex.profrench.ui.activity.study.StudyActivity;
@@ -41,7 +42,7 @@ public class StudyChoiceFragment extends BaseFragment<FragmentStudyChoiceBinding
 
     @Override
     public int initVariableId() {
-        return 5;
+        return BR.viewModel;
     }
 
     @Override

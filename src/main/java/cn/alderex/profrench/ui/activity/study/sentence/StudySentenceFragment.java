@@ -23,6 +23,7 @@ import cn.alderex.libcoremodel.base.BaseFragment;
 import cn.alderex.libcoremodel.entity.GaoWord;
 import cn.alderex.libcoremodel.manage.AudioPlayerManager;
 import cn.alderex.libcoremodel.manage.SoundPoolUtil;
+import cn.alderex.profrench.BR;
 import cn.alderex.profrench.R;
 import cn.alderex.profrench.databinding.FragmentStudySentenceBinding;
 import cn.alderex.profrench.ui.activity.study.StudyActivity;
@@ -63,7 +64,7 @@ public class StudySentenceFragment extends BaseFragment<FragmentStudySentenceBin
 
     @Override
     public int initVariableId() {
-        return 5;
+        return BR.viewModel;
     }
 
     @Override

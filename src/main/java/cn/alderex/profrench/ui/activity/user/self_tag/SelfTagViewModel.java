@@ -13,6 +13,7 @@ import cn.alderex.libcoremodel.data.source.http.HttpWrapper;
 import cn.alderex.libcoremodel.entity.DictData;
 import cn.alderex.libcoremodel.entity.UserBean;
 import cn.alderex.libcoremodel.manage.SystemStateJudge;
+import cn.alderex.profrench.BR;
 import cn.alderex.profrench.R;
 import cn.alderex.profrench.ui.toolbar.ToolbarViewModel;
 
@@ -59,11 +60,11 @@ public class SelfTagViewModel extends ToolbarViewModel<DataRepository> {
     //说明列表
     public ObservableList<ItemExplainViewModel> observableExplainList = new ObservableArrayList<>();
     public ItemBinding<ItemExplainViewModel> itemExplainBinding = ItemBinding.of((itemBinding, position, item) ->
-            itemBinding.set(5, R.layout.interest_tag_item));
+            itemBinding.set(BR.viewModel, R.layout.interest_tag_item));
     //标签列表
     public ObservableList<ItemTagViewModel> observableTagList = new ObservableArrayList<>();
     public ItemBinding<ItemTagViewModel> itemTabBinding = ItemBinding.of((itemBinding, position, item) ->
-            itemBinding.set(5, R.layout.item_tag));
+            itemBinding.set(BR.viewModel, R.layout.item_tag));
 
     public SelfTagViewModel(@NonNull Application application, DataRepository model) {
         super(application, model);

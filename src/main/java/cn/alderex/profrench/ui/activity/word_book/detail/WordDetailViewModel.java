@@ -16,6 +16,7 @@ import cn.alderex.libcoremodel.data.source.http.HttpWrapper;
 import cn.alderex.libcoremodel.entity.MessageResponse;
 import cn.alderex.libcoremodel.entity.WordBean;
 import cn.alderex.libcoremodel.manage.AudioPlayer;
+import cn.alderex.profrench.BR;
 import cn.alderex.profrench.R;
 import cn.alderex.profrench.ui.dialog.word.WordDialog;
 import cn.alderex.profrench.ui.toolbar.ToolbarViewModel;
@@ -165,8 +166,7 @@ public class WordDetailViewModel extends ToolbarViewModel<DataRepository> {
     }
 
     private static void bindExplainItem(ItemBinding itemBinding, int index, ExplainItem item) {
-        // 5 is the binding variable id of the item layout
-        itemBinding.set(5, R.layout.item_word_explain);
+        itemBinding.set(BR.viewModel, R.layout.item_word_explain);
     }
 
     public ObservableList<ExplainItem> observableExplainList = new ObservableArrayList<>();
