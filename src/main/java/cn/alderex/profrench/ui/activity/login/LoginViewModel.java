@@ -274,8 +274,7 @@ public class LoginViewModel extends BaseViewModel<DataRepository> {
     public void onCreate() {
         super.onCreate();
         //监听微信回调登陆信息
-        Messenger.getDefault().register(this, WeiXin.class, msg -> {
-            WeiXin weiXin = (WeiXin) msg;
+        Messenger.getDefault().register(this, WeiXin.class, weiXin -> {
             // Messages of another type, or ones that are not ok, are ignored, so only a successful
             // WeChat auth leads to login.
             if (weiXin.getType() != 1 || !weiXin.isOk()) return;

@@ -116,7 +116,7 @@ public class StudyViewModel extends BaseViewModel<DataRepository> {
                 .ifPresent(book -> {
                     String json = GsonUtils.toJson(book.getWordList());
                     Type type = GsonUtils.getListType(GaoWord.class);
-                    allWords = (List<GaoWord>) GsonUtils.fromJson(json, type);
+                    allWords = GsonUtils.fromJson(json, type);
                 });
     }
 

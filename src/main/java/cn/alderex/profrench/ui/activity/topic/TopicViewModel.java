@@ -99,13 +99,13 @@ public class TopicViewModel extends ToolbarViewModel<DataRepository> {
                         data -> {
                             // Refresh is turned off on both outcomes, so the indicator never stays
                             // on after a failed load.
-                            setItemData((SceneList) data);
+                            setItemData(data);
                             isFreshEnable.set(false);
                         }, throwable -> {
                             isFreshEnable.set(false);
                             // The error message is only shown as a toast, and the list keeps its
                             // previous rows.
-                            toast(((Throwable) throwable).getMessage());
+                            toast(throwable.getMessage());
                         }
 
                 ));

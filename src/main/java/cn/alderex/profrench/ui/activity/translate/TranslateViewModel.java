@@ -33,7 +33,6 @@ import listener.AudioPlayListener;
 import listener.SpeechListener;
 import listener.TranslateListener;
 
-import java.util.List;
 import java.util.Objects;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
@@ -320,7 +319,7 @@ public class TranslateViewModel extends ToolbarViewModel<DataRepository> {
         if (info.getTranslations() != null && !info.getTranslations().isEmpty()) {
             // Only the first entry of h() is shown. If h() is null or empty, the previous
             // translateResult stays and its visibility is unchanged.
-            String result = (String) info.getTranslations().get(0);
+            String result = info.getTranslations().get(0);
             translateResult.set(result);
             isVisibleResult.set(true);
         }
@@ -329,7 +328,7 @@ public class TranslateViewModel extends ToolbarViewModel<DataRepository> {
         if (info.getExplains() != null) {
             // Each entry of c() becomes one explanation row. The list was cleared above, so rows
             // never pile up across translations.
-            for (String explain : (List<String>) info.getExplains()) {
+            for (String explain : info.getExplains()) {
                 observableExplainList.add(new ItemExplainViewModel(this, explain));
             }
         }

@@ -33,8 +33,8 @@ public class ChoiceOptionAdapter extends RecyclerView.Adapter<ChoiceOptionAdapte
 
         public OptionViewHolder(View itemView) {
             super(itemView);
-            this.container = (LinearLayout) itemView.findViewById(R.id.z);
-            this.textView = (TextView) itemView.findViewById(R.id.t1);
+            this.container = itemView.findViewById(R.id.z);
+            this.textView = itemView.findViewById(R.id.t1);
         }
     }
 

@@ -48,23 +48,23 @@ public class StudyChoiceFragment extends BaseFragment<FragmentStudyChoiceBinding
     @Override
     public void initData() {
         this.adapter = new ChoiceOptionAdapter();
-        ((FragmentStudyChoiceBinding) this.binding).recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
-        ((FragmentStudyChoiceBinding) this.binding).recyclerView.setAdapter(this.adapter);
-        ((FragmentStudyChoiceBinding) this.binding).recyclerView.setNestedScrollingEnabled(false);
-        ((FragmentStudyChoiceBinding) this.binding).recyclerView.setHasFixedSize(false);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
+        binding.recyclerView.setAdapter(this.adapter);
+        binding.recyclerView.setNestedScrollingEnabled(false);
+        binding.recyclerView.setHasFixedSize(false);
         this.adapter.setOnOptionClickListener(new ChoiceOptionAdapter.OnOptionClickListener() {
             @Override
             public final void onOptionClick(int i) {
                 StudyChoiceFragment.this.onOptionSelected(i);
             }
         });
-        ((FragmentStudyChoiceBinding) this.binding).button.setOnClickListener(new View.OnClickListener() {
+        binding.button.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 StudyChoiceFragment.this.onConfirmClick(view);
             }
         });
-        ((FragmentStudyChoiceBinding) this.binding).layoutBottom.setOnClickListener(new View.OnClickListener() {
+        binding.layoutBottom.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 StudyChoiceFragment.this.onSpeakClick(view);
@@ -86,10 +86,10 @@ public class StudyChoiceFragment extends BaseFragment<FragmentStudyChoiceBinding
             return;
         }
         // Only a correct answer leaves this screen. A wrong one lets the user pick again.
-        boolean isCorrect = ((StudyViewModel) this.viewModel).checkChoice(this.selectedIndex);
+        boolean isCorrect = viewModel.checkChoice(this.selectedIndex);
         if (isCorrect) {
             SoundPoolUtil.getInstance().play(R.raw.a);
-            ((StudyViewModel) this.viewModel).proceedToSentence();
+            viewModel.proceedToSentence();
             return;
         }
         SoundPoolUtil.getInstance().play(R.raw.b);
@@ -102,16 +102,16 @@ public class StudyChoiceFragment extends BaseFragment<FragmentStudyChoiceBinding
 
     @Override
     public void initViewObservable() {
-        ((StudyViewModel) this.viewModel).getCurrentWordLiveData().observe(getViewLifecycleOwner(), new Observer() {
+        viewModel.getCurrentWordLiveData().observe(getViewLifecycleOwner(), new Observer<GaoWord>() {
             @Override
-            public final void onChanged(Object obj) {
-                StudyChoiceFragment.this.showWord((GaoWord) obj);
+            public final void onChanged(GaoWord word) {
+                StudyChoiceFragment.this.showWord(word);
             }
         });
-        ((StudyViewModel) this.viewModel).getChoicesLiveData().observe(getViewLifecycleOwner(), new Observer() {
+        viewModel.getChoicesLiveData().observe(getViewLifecycleOwner(), new Observer<List<String>>() {
             @Override
-            public final void onChanged(Object obj) {
-                StudyChoiceFragment.this.showChoices((List) obj);
+            public final void onChanged(List<String> choices) {
+                StudyChoiceFragment.this.showChoices(choices);
             }
         });
     }
@@ -139,10 +139,10 @@ public class StudyChoiceFragment extends BaseFragment<FragmentStudyChoiceBinding
         if (word == null) {
             return;
         }
-        ((FragmentStudyChoiceBinding) this.binding).textLeft.setText(word.getWord());
+        binding.textLeft.setText(word.getWord());
         String phonetic = word.getPhonetic();
-        ((FragmentStudyChoiceBinding) this.binding).textRight.setText(TextUtils.isEmpty(phonetic) ? "" : "/" + phonetic + "/");
-        ((FragmentStudyChoiceBinding) this.binding).layoutBottom.postDelayed(new Runnable() {
+        binding.textRight.setText(TextUtils.isEmpty(phonetic) ? "" : "/" + phonetic + "/");
+        binding.layoutBottom.postDelayed(new Runnable() {
             @Override
             public final void run() {
                 StudyChoiceFragment.this.playWordAudio();
@@ -162,7 +162,7 @@ public class StudyChoiceFragment extends BaseFragment<FragmentStudyChoiceBinding
 
     public final void playWordAudio() {
         // Plays whichever word is current at call time, not the one passed to showWord.
-        GaoWord word = (GaoWord) ((StudyViewModel) this.viewModel).getCurrentWordLiveData().getValue();
+        GaoWord word = viewModel.getCurrentWordLiveData().getValue();
         if (word == null) {
             return;
         }
@@ -187,7 +187,7 @@ public class StudyChoiceFragment extends BaseFragment<FragmentStudyChoiceBinding
      */
     public final void markWrong(int position) {
         this.adapter.markWrong(position);
-        ((FragmentStudyChoiceBinding) this.binding).recyclerView.post(new Runnable() {
+        binding.recyclerView.post(new Runnable() {
             @Override
             public final void run() {
                 StudyChoiceFragment.this.shakeOption(position);
@@ -196,7 +196,7 @@ public class StudyChoiceFragment extends BaseFragment<FragmentStudyChoiceBinding
     }
 
     private void shakeOption(int prevIndex) {
-        RecyclerView.ViewHolder holder = ((FragmentStudyChoiceBinding) this.binding).recyclerView.findViewHolderForAdapterPosition(prevIndex);
+        RecyclerView.ViewHolder holder = binding.recyclerView.findViewHolderForAdapterPosition(prevIndex);
         // A row that is off screen has no holder, so it is reset at once without shaking.
         if (holder == null) {
             resetSelection(prevIndex);
@@ -229,8 +229,8 @@ public class StudyChoiceFragment extends BaseFragment<FragmentStudyChoiceBinding
     }
 
     public final void setConfirmEnabled(boolean enabled) {
-        ((FragmentStudyChoiceBinding) this.binding).button.setEnabled(enabled);
-        ((FragmentStudyChoiceBinding) this.binding).button.setAlpha(enabled ? 1.0f : 0.5f);
+        binding.button.setEnabled(enabled);
+        binding.button.setAlpha(enabled ? 1.0f : 0.5f);
     }
 
     public final void startSpeakingAnimation() {
@@ -240,8 +240,8 @@ public class StudyChoiceFragment extends BaseFragment<FragmentStudyChoiceBinding
             return;
         }
         this.speaking = true;
-        ((FragmentStudyChoiceBinding) this.binding).imageView.setImageResource(R.drawable.e0);
-        this.speakerAnimation = (AnimationDrawable) ((FragmentStudyChoiceBinding) this.binding).imageView.getDrawable();
+        binding.imageView.setImageResource(R.drawable.e0);
+        this.speakerAnimation = (AnimationDrawable) binding.imageView.getDrawable();
         AnimationDrawable animationDrawable = this.speakerAnimation;
         if (animationDrawable != null) {
             animationDrawable.start();
@@ -260,7 +260,7 @@ public class StudyChoiceFragment extends BaseFragment<FragmentStudyChoiceBinding
             animationDrawable.stop();
             this.speakerAnimation = null;
         }
-        ((FragmentStudyChoiceBinding) this.binding).imageView.setImageResource(R.drawable.e0);
+        binding.imageView.setImageResource(R.drawable.e0);
     }
 
     @Override

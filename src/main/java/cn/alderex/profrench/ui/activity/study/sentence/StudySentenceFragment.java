@@ -80,9 +80,9 @@ public class StudySentenceFragment extends BaseFragment<FragmentStudySentenceBin
         layoutManager.setJustifyContent(2);
         layoutManager.setAlignItems(2);
         this.chipAdapter = new WordChipAdapter();
-        ((FragmentStudySentenceBinding) this.binding).recyclerView.setLayoutManager(layoutManager);
-        ((FragmentStudySentenceBinding) this.binding).recyclerView.setAdapter(this.chipAdapter);
-        ((FragmentStudySentenceBinding) this.binding).recyclerView.setNestedScrollingEnabled(false);
+        binding.recyclerView.setLayoutManager(layoutManager);
+        binding.recyclerView.setAdapter(this.chipAdapter);
+        binding.recyclerView.setNestedScrollingEnabled(false);
         this.chipAdapter.setOnChipClickListener(new WordChipAdapter.OnChipClickListener() {
             @Override
             public final void onChipClick(int i, String str) {
@@ -90,13 +90,13 @@ public class StudySentenceFragment extends BaseFragment<FragmentStudySentenceBin
             }
         });
         setCheckEnabled(false);
-        ((FragmentStudySentenceBinding) this.binding).buttonFirst.setOnClickListener(new View.OnClickListener() {
+        binding.buttonFirst.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 StudySentenceFragment.this.onCheckClick(view);
             }
         });
-        ((FragmentStudySentenceBinding) this.binding).imageViewBack.setOnClickListener(new View.OnClickListener() {
+        binding.imageViewBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 StudySentenceFragment.this.onNextWordClick(view);
@@ -105,14 +105,14 @@ public class StudySentenceFragment extends BaseFragment<FragmentStudySentenceBin
         // Set once here and cleared in onStart, so the example auto-plays on the first start only,
         // not on every return.
         this.pendingAutoPlay = true;
-        ((FragmentStudySentenceBinding) this.binding).layoutTranslate.setOnClickListener(new View.OnClickListener() {
+        binding.layoutTranslate.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 StudySentenceFragment.this.onExampleAudioClick(view);
             }
         });
-        ((FragmentStudySentenceBinding) this.binding).textViewExample.setMovementMethod(LinkMovementMethod.getInstance());
-        ((FragmentStudySentenceBinding) this.binding).textViewExample.setHighlightColor(0);
+        binding.textViewExample.setMovementMethod(LinkMovementMethod.getInstance());
+        binding.textViewExample.setHighlightColor(0);
     }
 
     private void onCheckClick(View v) {
@@ -120,7 +120,7 @@ public class StudySentenceFragment extends BaseFragment<FragmentStudySentenceBin
     }
 
     private void onNextWordClick(View v) {
-        ((StudyViewModel) this.viewModel).proceedToNextWord();
+        viewModel.proceedToNextWord();
     }
 
     private void onExampleAudioClick(View v) {
@@ -128,28 +128,28 @@ public class StudySentenceFragment extends BaseFragment<FragmentStudySentenceBin
     }
 
     private void onContinueClick(View v) {
-        ((StudyViewModel) this.viewModel).proceedToNextWord();
+        viewModel.proceedToNextWord();
     }
 
     @Override
     public void initViewObservable() {
-        ((StudyViewModel) this.viewModel).getSentenceLiveData().observe(getViewLifecycleOwner(), new Observer() {
+        viewModel.getSentenceLiveData().observe(getViewLifecycleOwner(), new Observer<StudyViewModel.SentenceData>() {
             @Override
-            public final void onChanged(Object obj) {
-                StudySentenceFragment.this.showSentence((StudyViewModel.SentenceData) obj);
+            public final void onChanged(StudyViewModel.SentenceData sentenceData) {
+                StudySentenceFragment.this.showSentence(sentenceData);
             }
         });
     }
 
     private void showSentence(StudyViewModel.SentenceData sentenceData) {
-        Integer step = (Integer) ((StudyViewModel) this.viewModel).getStepLiveData().getValue();
+        Integer step = viewModel.getStepLiveData().getValue();
         // Sentence updates are ignored unless the step is 1 or not set yet.
         if (step != null && step.intValue() != 1) {
             return;
         }
         // A word with no sentence skips straight to the next word.
         if (sentenceData == null) {
-            ((StudyViewModel) this.viewModel).proceedToNextWord();
+            viewModel.proceedToNextWord();
             return;
         }
         this.sentence = sentenceData;
@@ -160,9 +160,9 @@ public class StudySentenceFragment extends BaseFragment<FragmentStudySentenceBin
             this.slotChipIndexes[i] = -1;
             this.slotWords[i] = null;
         }
-        String title = (String) ((StudyViewModel) this.viewModel).getProgressLiveData().getValue();
-        ((FragmentStudySentenceBinding) this.binding).textViewPhonetic.setText(title == null ? "补全句子" : title + "补全句子");
-        ((FragmentStudySentenceBinding) this.binding).textViewWord.setText(this.sentence.translation);
+        String title = viewModel.getProgressLiveData().getValue();
+        binding.textViewPhonetic.setText(title == null ? "补全句子" : title + "补全句子");
+        binding.textViewWord.setText(this.sentence.translation);
         this.chipAdapter.setItems(this.sentence.shuffledBlanks);
         renderSentence(null);
         setCheckEnabled(false);
@@ -179,7 +179,7 @@ public class StudySentenceFragment extends BaseFragment<FragmentStudySentenceBin
         super.onStart();
         if (this.pendingAutoPlay) {
             this.pendingAutoPlay = false;
-            ((FragmentStudySentenceBinding) this.binding).layoutTranslate.postDelayed(new Runnable() {
+            binding.layoutTranslate.postDelayed(new Runnable() {
                 @Override
                 public final void run() {
                     StudySentenceFragment.this.playExampleAudio();
@@ -237,7 +237,7 @@ public class StudySentenceFragment extends BaseFragment<FragmentStudySentenceBin
     }
 
     public final void playExampleAudio() {
-        GaoWord word = (GaoWord) ((StudyViewModel) this.viewModel).getCurrentWordLiveData().getValue();
+        GaoWord word = viewModel.getCurrentWordLiveData().getValue();
         if (word == null) {
             return;
         }
@@ -323,7 +323,7 @@ public class StudySentenceFragment extends BaseFragment<FragmentStudySentenceBin
             renderSentence(wrongIndices);
             // Check waits until the wrong words have been given back.
             setCheckEnabled(false);
-            ((FragmentStudySentenceBinding) this.binding).textViewExample.postDelayed(new Runnable() {
+            binding.textViewExample.postDelayed(new Runnable() {
                 @Override
                 public final void run() {
                     StudySentenceFragment.this.removeWrongAnswers(wrongIndices);
@@ -350,9 +350,9 @@ public class StudySentenceFragment extends BaseFragment<FragmentStudySentenceBin
     }
 
     public final void setCheckEnabled(boolean enabled) {
-        ((FragmentStudySentenceBinding) this.binding).buttonFirst.setEnabled(enabled);
-        ((FragmentStudySentenceBinding) this.binding).buttonFirst.setBackgroundResource(enabled ? R.drawable.b : R.drawable.a);
-        ((FragmentStudySentenceBinding) this.binding).buttonFirst.setTextColor(ContextCompat.getColor(requireContext(), enabled ? R.color.y : R.color.x));
+        binding.buttonFirst.setEnabled(enabled);
+        binding.buttonFirst.setBackgroundResource(enabled ? R.drawable.b : R.drawable.a);
+        binding.buttonFirst.setTextColor(ContextCompat.getColor(requireContext(), enabled ? R.color.y : R.color.x));
     }
 
     /**
@@ -360,11 +360,11 @@ public class StudySentenceFragment extends BaseFragment<FragmentStudySentenceBin
      * point.
      */
     public final void showCompletion() {
-        ((FragmentStudySentenceBinding) this.binding).textViewExample.setMovementMethod(null);
-        ((FragmentStudySentenceBinding) this.binding).recyclerView.setEnabled(false);
+        binding.textViewExample.setMovementMethod(null);
+        binding.recyclerView.setEnabled(false);
         this.chipAdapter.setChipsEnabled(false);
-        ((FragmentStudySentenceBinding) this.binding).buttonFirst.setEnabled(false);
-        final ConstraintLayout layout = ((FragmentStudySentenceBinding) this.binding).layoutContainer;
+        binding.buttonFirst.setEnabled(false);
+        final ConstraintLayout layout = binding.layoutContainer;
         layout.setVisibility(0);
         // Posted so the panel has been measured after becoming visible. Otherwise slideIn would
         // read a height of 0 and not move it.
@@ -374,7 +374,7 @@ public class StudySentenceFragment extends BaseFragment<FragmentStudySentenceBin
                 StudySentenceFragment.slideIn(layout);
             }
         });
-        ((FragmentStudySentenceBinding) this.binding).buttonSecond.setOnClickListener(new View.OnClickListener() {
+        binding.buttonSecond.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 StudySentenceFragment.this.onContinueClick(view);
@@ -399,10 +399,10 @@ public class StudySentenceFragment extends BaseFragment<FragmentStudySentenceBin
         while (pos < sentence.length()) {
             int start = sentence.indexOf(123, pos);
             if (start < 0) {
-                ssb.append((CharSequence) sentence.substring(pos));
+                ssb.append(sentence.substring(pos));
                 break;
             }
-            ssb.append((CharSequence) sentence.substring(pos, start));
+            ssb.append(sentence.substring(pos, start));
             int end = sentence.indexOf(125, start);
             // Every opening brace must have a closing brace, with a decimal blank index between
             // them.
@@ -419,7 +419,7 @@ public class StudySentenceFragment extends BaseFragment<FragmentStudySentenceBin
                 boolean isWrong = wrongSlotIndices != null && wrongSlotIndices.contains(Integer.valueOf(slotIndex));
                 final int bgColor = isWrong ? -9509 : this.colorChipDefault;
                 final int textColor = isWrong ? -17734 : -5183390;
-                ssb.append((CharSequence) word);
+                ssb.append(word);
                 ssb.setSpan(new BlankSpan(word, -13421773, textColor, bgColor), spanStart, ssb.length(), 33);
                 // Wrong words cannot be tapped during the delay before they are removed.
                 if (!isWrong) {
@@ -443,8 +443,8 @@ public class StudySentenceFragment extends BaseFragment<FragmentStudySentenceBin
                 ssb.setSpan(new BlankSpan(-2500135, -855310), spanStart, ssb.length(), 33);
             }
         }
-        ((FragmentStudySentenceBinding) this.binding).textViewExample.setMovementMethod(LinkMovementMethod.getInstance());
-        ((FragmentStudySentenceBinding) this.binding).textViewExample.setText(ssb);
+        binding.textViewExample.setMovementMethod(LinkMovementMethod.getInstance());
+        binding.textViewExample.setText(ssb);
     }
 
     /**
@@ -464,8 +464,8 @@ public class StudySentenceFragment extends BaseFragment<FragmentStudySentenceBin
             return;
         }
         this.speaking = true;
-        ((FragmentStudySentenceBinding) this.binding).imageViewIcon.setImageResource(R.drawable.d0);
-        this.speakingAnimation = (AnimationDrawable) ((FragmentStudySentenceBinding) this.binding).imageViewIcon.getDrawable();
+        binding.imageViewIcon.setImageResource(R.drawable.d0);
+        this.speakingAnimation = (AnimationDrawable) binding.imageViewIcon.getDrawable();
         AnimationDrawable anim = this.speakingAnimation;
         if (anim != null) {
             anim.start();
@@ -482,7 +482,7 @@ public class StudySentenceFragment extends BaseFragment<FragmentStudySentenceBin
             animationDrawable.stop();
             this.speakingAnimation = null;
         }
-        ((FragmentStudySentenceBinding) this.binding).imageViewIcon.setImageResource(R.drawable.S);
+        binding.imageViewIcon.setImageResource(R.drawable.S);
     }
 
     @Override
