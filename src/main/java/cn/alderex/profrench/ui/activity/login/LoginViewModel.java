@@ -78,9 +78,7 @@ public class LoginViewModel extends BaseViewModel<DataRepository> {
                     } else {
                         // 倒计时进行中
                         isCodeButtonEnable.set(false);
-                        // The 60 here must stay equal to COUNT_DOWN_TIME, or the label and the end
-                        // of the countdown drift apart.
-                        btCodeText.set("重新获取 " + (60 - num));
+                        btCodeText.set("重新获取 " + (COUNT_DOWN_TIME - num));
                         btCodeBg.set(Utils.getApp().getDrawable(R.drawable.bg_code_button_disabled));
                         btCodeTextColor.set(Utils.getApp().getColor(R.color.code_button_disabled_text));
                     }

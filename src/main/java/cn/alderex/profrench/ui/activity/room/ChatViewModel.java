@@ -4,6 +4,7 @@ import android.app.Application;
 import android.graphics.drawable.Drawable;
 import android.media.AudioManager;
 import android.text.TextUtils;
+import android.view.inputmethod.EditorInfo;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ObservableArrayList;
@@ -137,9 +138,8 @@ public class ChatViewModel extends BaseViewModel<DataRepository> {
             getUc().getFinishEvent().call();
         }
     });
-    public BindingCommand sendKeyBoardActionClick = new BindingCommand(integer -> {
-        //4 为输入法的发送动作
-        if ((Integer) integer == 4) {
+    public BindingCommand sendKeyBoardActionClick = new BindingCommand<Integer>(actionId -> {
+        if (actionId == EditorInfo.IME_ACTION_SEND) {
             if (!TextUtils.isEmpty(messageValue.get())) {
                 // sessionFinished gates every new user turn. sendUserMessage, setMessageData and
                 // the voice callback clear it; removeData and setSystemRecordMsg set it again.

@@ -2,6 +2,7 @@ package cn.alderex.profrench.ui.activity.translate;
 
 import android.app.Application;
 import android.graphics.drawable.Drawable;
+import android.media.AudioManager;
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
@@ -271,7 +272,7 @@ public class TranslateViewModel extends ToolbarViewModel<DataRepository> {
     private void playVoice(final String type) {
         // 给播放器播放音频
         mAudioPlayer.setDataSource(type);
-        mAudioPlayer.start(3);
+        mAudioPlayer.start(AudioManager.STREAM_MUSIC);
 
         // Error, completion and stop all call animaStop, which resets both sides. The icons return
         // to normal whichever side was playing.

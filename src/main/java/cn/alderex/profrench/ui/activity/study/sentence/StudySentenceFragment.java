@@ -3,9 +3,11 @@ package cn.alderex.profrench.ui.activity.study.sentence;
 import span.BlankSpan;
 
 import android.animation.ObjectAnimator;
+import android.graphics.Color;
 import android.graphics.drawable.AnimationDrawable;
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextPaint;
 import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
@@ -29,7 +31,11 @@ import cn.alderex.profrench.databinding.FragmentStudySentenceBinding;
 import cn.alderex.profrench.ui.activity.study.StudyActivity;
 import cn.alderex.profrench.ui.activity.study.StudyViewModel;
 
+import com.google.android.flexbox.AlignItems;
+import com.google.android.flexbox.FlexDirection;
+import com.google.android.flexbox.FlexWrap;
 import com.google.android.flexbox.FlexboxLayoutManager;
+import com.google.android.flexbox.JustifyContent;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -75,10 +81,10 @@ public class StudySentenceFragment extends BaseFragment<FragmentStudySentenceBin
         this.colorChipDefault = ContextCompat.getColor(requireContext(), R.color.k);
         this.colorChipHint = ContextCompat.getColor(requireContext(), R.color.v);
         FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(requireContext());
-        layoutManager.setFlexDirection(0);
-        layoutManager.setFlexWrap(1);
-        layoutManager.setJustifyContent(2);
-        layoutManager.setAlignItems(2);
+        layoutManager.setFlexDirection(FlexDirection.ROW);
+        layoutManager.setFlexWrap(FlexWrap.WRAP);
+        layoutManager.setJustifyContent(JustifyContent.CENTER);
+        layoutManager.setAlignItems(AlignItems.CENTER);
         this.chipAdapter = new WordChipAdapter();
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.setAdapter(this.chipAdapter);
@@ -112,7 +118,7 @@ public class StudySentenceFragment extends BaseFragment<FragmentStudySentenceBin
             }
         });
         binding.textViewExample.setMovementMethod(LinkMovementMethod.getInstance());
-        binding.textViewExample.setHighlightColor(0);
+        binding.textViewExample.setHighlightColor(Color.TRANSPARENT);
     }
 
     private void onCheckClick(View v) {
@@ -143,8 +149,8 @@ public class StudySentenceFragment extends BaseFragment<FragmentStudySentenceBin
 
     private void showSentence(StudyViewModel.SentenceData sentenceData) {
         Integer step = viewModel.getStepLiveData().getValue();
-        // Sentence updates are ignored unless the step is 1 or not set yet.
-        if (step != null && step.intValue() != 1) {
+        // Sentence updates are ignored unless the step is the sentence step or not set yet.
+        if (step != null && step != StudyViewModel.STEP_SENTENCE) {
             return;
         }
         // A word with no sentence skips straight to the next word.
@@ -365,7 +371,7 @@ public class StudySentenceFragment extends BaseFragment<FragmentStudySentenceBin
         this.chipAdapter.setChipsEnabled(false);
         binding.buttonFirst.setEnabled(false);
         final ConstraintLayout layout = binding.layoutContainer;
-        layout.setVisibility(0);
+        layout.setVisibility(View.VISIBLE);
         // Posted so the panel has been measured after becoming visible. Otherwise slideIn would
         // read a height of 0 and not move it.
         layout.post(new Runnable() {
@@ -397,13 +403,13 @@ public class StudySentenceFragment extends BaseFragment<FragmentStudySentenceBin
         int pos = 0;
         // Blanks are written as "{slotIndex}" inside the sentence
         while (pos < sentence.length()) {
-            int start = sentence.indexOf(123, pos);
+            int start = sentence.indexOf('{', pos);
             if (start < 0) {
                 ssb.append(sentence.substring(pos));
                 break;
             }
             ssb.append(sentence.substring(pos, start));
-            int end = sentence.indexOf(125, start);
+            int end = sentence.indexOf('}', start);
             // Every opening brace must have a closing brace, with a decimal blank index between
             // them.
             final int slotIndex = Integer.parseInt(sentence.substring(start + 1, end));
@@ -420,7 +426,7 @@ public class StudySentenceFragment extends BaseFragment<FragmentStudySentenceBin
                 final int bgColor = isWrong ? -9509 : this.colorChipDefault;
                 final int textColor = isWrong ? -17734 : -5183390;
                 ssb.append(word);
-                ssb.setSpan(new BlankSpan(word, -13421773, textColor, bgColor), spanStart, ssb.length(), 33);
+                ssb.setSpan(new BlankSpan(word, -13421773, textColor, bgColor), spanStart, ssb.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 // Wrong words cannot be tapped during the delay before they are removed.
                 if (!isWrong) {
                     // Tapping a filled blank gives its word back
@@ -435,12 +441,12 @@ public class StudySentenceFragment extends BaseFragment<FragmentStudySentenceBin
                             // Keeps the filled blank from being underlined like a link.
                             ds.setUnderlineText(false);
                         }
-                    }, spanStart, ssb.length(), 33);
+                    }, spanStart, ssb.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
             } else {
                 // An empty blank is a single space with a BlankSpan over it.
                 ssb.append(" ");
-                ssb.setSpan(new BlankSpan(-2500135, -855310), spanStart, ssb.length(), 33);
+                ssb.setSpan(new BlankSpan(-2500135, -855310), spanStart, ssb.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
         }
         binding.textViewExample.setMovementMethod(LinkMovementMethod.getInstance());
