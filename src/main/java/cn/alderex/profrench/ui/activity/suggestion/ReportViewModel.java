@@ -108,9 +108,8 @@ public class ReportViewModel extends ToolbarViewModel<DataRepository> {
         mComplainType = objectBaseBean.getComplainType();
         // If the response has no complain types, classType keeps its current entries.
         if (null != mComplainType) {
-            List<DictData.Type> data = objectBaseBean.getComplainType();
             types.add("请选择投诉类型");
-            for (DictData.Type type : data) {
+            for (DictData.Type type : mComplainType) {
                 types.add(type.getName());
             }
             classType.set(types);

@@ -122,8 +122,7 @@ public class TopicViewModel extends ToolbarViewModel<DataRepository> {
         // of data.getList(), and an empty list leaves the grid empty.
         observableTitleList.clear();
         for (SceneList.ListBean item : data.getList()) {
-            TopicItemViewModel d = new TopicItemViewModel(this, item);
-            observableTitleList.add(d);
+            observableTitleList.add(new TopicItemViewModel(this, item));
         }
     }
 

@@ -320,8 +320,7 @@ public class TranslateViewModel extends ToolbarViewModel<DataRepository> {
         if (info.getTranslations() != null && !info.getTranslations().isEmpty()) {
             // Only the first entry of h() is shown. If h() is null or empty, the previous
             // translateResult stays and its visibility is unchanged.
-            String result = info.getTranslations().get(0);
-            translateResult.set(result);
+            translateResult.set(info.getTranslations().get(0));
             isVisibleResult.set(true);
         }
 

@@ -66,31 +66,30 @@ public class HonorDetailActivity extends BaseActivity<ActivityHonorDetailBinding
         ObjectAnimator animatorY = ObjectAnimator.ofFloat(binding.honorView, "scaleY", 1.0f, 1.1f, 1.0f);
 
         //播放缩放动画
-        AnimatorSet b = new AnimatorSet();
-        scaleAnimator = b;
+        scaleAnimator = new AnimatorSet();
 
         //动画时长3秒
-        b.setDuration(3000);
+        scaleAnimator.setDuration(3000);
 
         //动画加速减速
-        b.setInterpolator(new AccelerateDecelerateInterpolator());
+        scaleAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
 
         //一起播放
-        b.playTogether(animatorX, animatorY);
+        scaleAnimator.playTogether(animatorX, animatorY);
 
         //播放完毕后重复播放动画
-        b.addListener(new AnimatorListenerAdapter() {
+        scaleAnimator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
                 // Restarting from the end listener makes the pulse loop endlessly. Each cycle
                 // lasts 3000 ms. The symmetric interpolator puts the 1.1 peak at 1500 ms.
-                b.start();
+                scaleAnimator.start();
             }
         });
 
         //启动动画
-        b.start();
+        scaleAnimator.start();
 
 
     }

@@ -242,9 +242,8 @@ public class StudyChoiceFragment extends BaseFragment<FragmentStudyChoiceBinding
         this.speaking = true;
         binding.imageView.setImageResource(R.drawable.e0);
         this.speakerAnimation = (AnimationDrawable) binding.imageView.getDrawable();
-        AnimationDrawable animationDrawable = this.speakerAnimation;
-        if (animationDrawable != null) {
-            animationDrawable.start();
+        if (this.speakerAnimation != null) {
+            this.speakerAnimation.start();
         }
     }
 
@@ -255,9 +254,8 @@ public class StudyChoiceFragment extends BaseFragment<FragmentStudyChoiceBinding
             return;
         }
         this.speaking = false;
-        AnimationDrawable animationDrawable = this.speakerAnimation;
-        if (animationDrawable != null) {
-            animationDrawable.stop();
+        if (this.speakerAnimation != null) {
+            this.speakerAnimation.stop();
             this.speakerAnimation = null;
         }
         binding.imageView.setImageResource(R.drawable.e0);

@@ -211,8 +211,7 @@ public class StudySentenceFragment extends BaseFragment<FragmentStudySentenceBin
      */
     public final void fillSlot(int chipIndex, String word) {
         int slot;
-        StudyViewModel.SentenceData sentenceData = this.sentence;
-        if (sentenceData == null) {
+        if (this.sentence == null) {
             return;
         }
         int slot2 = 0;
@@ -472,9 +471,8 @@ public class StudySentenceFragment extends BaseFragment<FragmentStudySentenceBin
         this.speaking = true;
         binding.imageViewIcon.setImageResource(R.drawable.d0);
         this.speakingAnimation = (AnimationDrawable) binding.imageViewIcon.getDrawable();
-        AnimationDrawable anim = this.speakingAnimation;
-        if (anim != null) {
-            anim.start();
+        if (this.speakingAnimation != null) {
+            this.speakingAnimation.start();
         }
     }
 
@@ -483,9 +481,8 @@ public class StudySentenceFragment extends BaseFragment<FragmentStudySentenceBin
             return;
         }
         this.speaking = false;
-        AnimationDrawable animationDrawable = this.speakingAnimation;
-        if (animationDrawable != null) {
-            animationDrawable.stop();
+        if (this.speakingAnimation != null) {
+            this.speakingAnimation.stop();
             this.speakingAnimation = null;
         }
         binding.imageViewIcon.setImageResource(R.drawable.S);

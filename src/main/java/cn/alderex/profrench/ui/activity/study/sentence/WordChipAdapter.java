@@ -109,8 +109,7 @@ public class WordChipAdapter extends RecyclerView.Adapter<WordChipAdapter.ChipVi
             flp.setFlexGrow(0f);
             flp.setFlexShrink(1f);
             // Converts 48dp to pixels; for example, density 2.0 gives 96px.
-            int height = (int) (48 * h.container.getResources().getDisplayMetrics().density); // 48dp
-            flp.height = height;
+            flp.height = (int) (48 * h.container.getResources().getDisplayMetrics().density); // 48dp
             h.container.setLayoutParams(flp);
         }
     }

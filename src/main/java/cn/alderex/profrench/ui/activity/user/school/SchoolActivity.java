@@ -37,8 +37,7 @@ public class SchoolActivity extends BaseActivity<ActivitySchoolBinding, SchoolVi
 
     @Override
     public SchoolViewModel initViewModel() {
-        SchoolViewModel loginViewModel = ViewModelProviders.of(this, ViewModelFactory.getInstance(Utils.getApp())).get(SchoolViewModel.class);
-        return loginViewModel;
+        return ViewModelProviders.of(this, ViewModelFactory.getInstance(Utils.getApp())).get(SchoolViewModel.class);
     }
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {

@@ -33,8 +33,7 @@ public class SelfTagActivity extends BaseActivity<ActivitySelfTagBinding, SelfTa
     @Override
     public SelfTagViewModel initViewModel() {
         // The factory is built from the application context, not from this activity.
-        SelfTagViewModel selfTagViewModel = ViewModelProviders.of(this, ViewModelFactory.getInstance(Utils.getApp())).get(SelfTagViewModel.class);
-        return selfTagViewModel;
+        return ViewModelProviders.of(this, ViewModelFactory.getInstance(Utils.getApp())).get(SelfTagViewModel.class);
     }
 
     @Override
