@@ -76,12 +76,12 @@ public class HonorViewModel extends ToolbarViewModel<DataRepository> {
     }
 
     //跳转到荣誉详情页
-    public void goDetail(Honor honors) {
+    public void goDetail(Honor honor) {
         //跳转页面
         Bundle bundle = new Bundle();
         // This key must match the one HonorDetailActivity reads in initData, or the detail page
         // gets no Honor.
-        bundle.putParcelable(BaseViewModel.ParameterField.BUNDLE, honors);
+        bundle.putParcelable(BaseViewModel.ParameterField.BUNDLE, honor);
         startActivity(HonorDetailActivity.class, bundle);
     }
 

@@ -80,8 +80,8 @@ public class LearnPhaseViewModel extends BaseViewModel<DataRepository> {
         return selectedLevelLiveData;
     }
 
-    private void setDictData(DictData rflDicData) {
-        List<DictData.Type> levelList = rflDicData.getLevelList();
+    private void setDictData(DictData dictData) {
+        List<DictData.Type> levelList = dictData.getLevelList();
         // A missing or empty list never reaches observers, so the screen is never handed an empty
         // list.
         if (levelList == null || levelList.isEmpty()) return;

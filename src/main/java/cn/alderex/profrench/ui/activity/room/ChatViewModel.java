@@ -86,7 +86,7 @@ public class ChatViewModel extends BaseViewModel<DataRepository> {
     private boolean isVipLimited;
     private AudioPlayer mAudioPlayer;
     private String mPromptId;
-    private int mSocket_type;
+    private int mSocketType;
     private LanguagePerson mLanguagePerson;
     private boolean sessionFinished = true;
     /**
@@ -110,7 +110,7 @@ public class ChatViewModel extends BaseViewModel<DataRepository> {
     public BindingCommand setClick = new BindingCommand(new Action() {
         @Override
         public void call() {
-            PhaseActivity.start(mSocket_type);
+            PhaseActivity.start(mSocketType);
         }
     });
     public BindingCommand hintClick = new BindingCommand(new Action() {
@@ -478,13 +478,13 @@ public class ChatViewModel extends BaseViewModel<DataRepository> {
             sessionFinished = false;
             isScene.set(true);
             mPromptId = message.getPromptId();
-            mSocket_type = message.getSocketType();
+            mSocketType = message.getSocketType();
             setDefaultSystemMessage(message.getUpMsg());
         }
     }
 
     /**
-     * upMsg is the text the system row must answer. The current mPromptId, mSocket_type and
+     * upMsg is the text the system row must answer. The current mPromptId, mSocketType and
      * mLanguagePerson are copied in, so they must be set before this call.
      */
     public void setDefaultSystemMessage(String upMsg) {
@@ -492,7 +492,7 @@ public class ChatViewModel extends BaseViewModel<DataRepository> {
         message.setAudio(true);
         message.setUpMsg(upMsg);
         message.setPromptId(mPromptId);
-        message.setSocketType(mSocket_type);
+        message.setSocketType(mSocketType);
         message.setLanguageFrom(GsonUtils.toJson(mLanguagePerson));
         ChatItemViewModel viewModel = new ChatItemViewModel(this, message);
         viewModel.multiItemType(message.getType());
@@ -541,7 +541,7 @@ public class ChatViewModel extends BaseViewModel<DataRepository> {
      */
     public void setFreeTalk(LanguagePerson languagePerson) {
         mPromptId = "0";
-        mSocket_type = 3;
+        mSocketType = 3;
         isEnableHeader.set(Boolean.TRUE);
         //拿到发音人 的语种
         mLanguagePerson = languagePerson;
@@ -583,14 +583,14 @@ public class ChatViewModel extends BaseViewModel<DataRepository> {
             }
         } else {
             //没有 录音权限
-            checkRecodeAudioPermission();
+            checkRecordAudioPermission();
         }
     }
 
     /**
      * 申请录音权限
      */
-    private void checkRecodeAudioPermission() {
+    private void checkRecordAudioPermission() {
         XXPermissions.with(ActivityUtils.getTopActivity())
                 .permission(Permission.RECORD_AUDIO)
                 .interceptor(new PermissionInterceptor(AppUtils.getAppName() + "申请麦克风权限，以便您能通过发送语音完成翻译、聊天、模拟考试等服务。拒绝或取消不影响其他功能使用"))
@@ -660,7 +660,7 @@ public class ChatViewModel extends BaseViewModel<DataRepository> {
     private void sendUserMessage(ChatMessage message) {
         // Each user message is stamped with the current session prompt, socket type and person, so
         // setFreeTalk or setMessageData must run first.
-        message.setSocketType(mSocket_type);
+        message.setSocketType(mSocketType);
         message.setPromptId(mPromptId);
         message.setLanguageFrom(GsonUtils.toJson(mLanguagePerson));
         ChatItemViewModel viewModel = new ChatItemViewModel(this, message);
@@ -735,7 +735,7 @@ public class ChatViewModel extends BaseViewModel<DataRepository> {
     /**
      * 文字转语音
      */
-    public void textToKoVoice(String text, String local, ChatItemViewModel itemViewModel) {
+    public void textToVoice(String text, String local, ChatItemViewModel itemViewModel) {
         addSubscribe(HttpWrapper.textToVoice(text, local)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(s -> {
@@ -747,7 +747,7 @@ public class ChatViewModel extends BaseViewModel<DataRepository> {
                 }));
     }
 
-    public void textToAIKoVoice(ChatMessage message, String local, ChatItemViewModel itemViewModel) {
+    public void textToAiVoice(ChatMessage message, String local, ChatItemViewModel itemViewModel) {
         addSubscribe(HttpWrapper.textToVoice(message.getText(), local)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(s -> {
@@ -767,10 +767,10 @@ public class ChatViewModel extends BaseViewModel<DataRepository> {
         // used, and an empty response changes nothing.
         addSubscribe(HttpWrapper.chatSession("\"" + message.getText() + "\",根据这句话的语法正确度百分制帮我打个分数，只需要回答准确的阿拉伯数字").observeOn(AndroidSchedulers.mainThread()).subscribe(response -> {
             LogUtils.i(response);
-            List<MessageResponse.ChoicesBean> choices1 = response.getChoices();
-            if (!choices1.isEmpty()) {
-                if (!choices1.get(0).getMessages().isEmpty()) {
-                    itemViewModel.updateGrammarScore(choices1.get(0).getMessages().get(0).getText());
+            List<MessageResponse.ChoicesBean> choices = response.getChoices();
+            if (!choices.isEmpty()) {
+                if (!choices.get(0).getMessages().isEmpty()) {
+                    itemViewModel.updateGrammarScore(choices.get(0).getMessages().get(0).getText());
                 }
             }
         }, throwable -> {
@@ -782,10 +782,10 @@ public class ChatViewModel extends BaseViewModel<DataRepository> {
         // Without a chosen person, the target language falls back to 英语.
         addSubscribe(HttpWrapper.chatSession("\"" + text + "\"， 优化改成地道" + (mLanguagePerson != null ? mLanguagePerson.getLanguage() : "英语") + "表达，简洁地道").observeOn(AndroidSchedulers.mainThread()).subscribe(response -> {
             LogUtils.i(response);
-            List<MessageResponse.ChoicesBean> choices1 = response.getChoices();
-            if (!choices1.isEmpty()) {
-                if (!choices1.get(0).getMessages().isEmpty()) {
-                    itemViewModel.updateGrammarLogic(choices1.get(0).getMessages().get(0).getText());
+            List<MessageResponse.ChoicesBean> choices = response.getChoices();
+            if (!choices.isEmpty()) {
+                if (!choices.get(0).getMessages().isEmpty()) {
+                    itemViewModel.updateGrammarLogic(choices.get(0).getMessages().get(0).getText());
                 }
             }
         }, throwable -> {

@@ -52,7 +52,7 @@ public class SettingViewModel extends ToolbarViewModel<DataRepository> {
     /**
      * 封装UIData
      */
-    private UIData crateUIData() {
+    private UIData createUIData() {
         UIData uiData = UIData.create();
         uiData.setTitle(mVersionBean.getVersionName()+mVersionBean.getVersion());
         uiData.setDownloadUrl(mVersionBean.getUrl());
@@ -144,7 +144,7 @@ public class SettingViewModel extends ToolbarViewModel<DataRepository> {
 
         AllenVersionChecker
                 .getInstance()
-                .downloadOnly(crateUIData())
+                .downloadOnly(createUIData())
                 .executeMission(ActivityUtils.getTopActivity());
     }
 

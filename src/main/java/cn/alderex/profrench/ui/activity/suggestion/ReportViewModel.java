@@ -28,8 +28,8 @@ import java.util.List;
  * type is chosen.
  */
 public class ReportViewModel extends ToolbarViewModel<DataRepository> {
-    public static void setSelectedIndex(ReportViewModel viewModel, int indexOf) {
-        viewModel.mIndex = indexOf;
+    public static void setSelectedIndex(ReportViewModel viewModel, int index) {
+        viewModel.mIndex = index;
     }
 
     public ObservableField<String> touchWay = new ObservableField<>();
@@ -70,8 +70,8 @@ public class ReportViewModel extends ToolbarViewModel<DataRepository> {
     private void getDicData() {
         addSubscribe(HttpWrapper.getDictData("complainType")
                 .compose(RxSchedulers.applySchedulers())
-                .subscribe(objectBaseBean -> {
-                            setDictData(objectBaseBean);
+                .subscribe(dictData -> {
+                            setDictData(dictData);
                         }, throwable -> dictError(throwable)
                 ));
     }
@@ -84,7 +84,7 @@ public class ReportViewModel extends ToolbarViewModel<DataRepository> {
      * Success closes the dialog, shows the message and finishes the screen through the finish
      * event.
      */
-    private void submitSuccess(String strBaseBean) {
+    private void submitSuccess(String result) {
         dismissDialog();
         toast(Utils.getApp().getString(R.string.n0));
         getUc().getFinishEvent().call();
@@ -101,11 +101,11 @@ public class ReportViewModel extends ToolbarViewModel<DataRepository> {
     /**
      * 设置字典信息
      */
-    private void setDictData(DictData objectBaseBean) {
+    private void setDictData(DictData dictData) {
         // The prompt goes first so that list positions are mComplainType positions shifted by one;
         // for example, position 2 maps to mComplainType.get(1).
         List<String> types = new ArrayList<>();
-        mComplainType = objectBaseBean.getComplainType();
+        mComplainType = dictData.getComplainType();
         // If the response has no complain types, classType keeps its current entries.
         if (null != mComplainType) {
             types.add("请选择投诉类型");
@@ -142,8 +142,8 @@ public class ReportViewModel extends ToolbarViewModel<DataRepository> {
         showDialog();
         addSubscribe(HttpWrapper.complainSubmit(touchWay.get(), feedbackDesc.get(), type)
                 .compose(RxSchedulers.applySchedulers())
-                .subscribe(objectBaseBean -> {
-                            submitSuccess(objectBaseBean);
+                .subscribe(result -> {
+                            submitSuccess(result);
                         }, throwable -> submitError(throwable)
                 ));
     }

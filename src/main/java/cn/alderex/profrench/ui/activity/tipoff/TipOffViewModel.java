@@ -27,8 +27,8 @@ import java.util.List;
  * keeps these entries.
  */
 public class TipOffViewModel extends ToolbarViewModel<DataRepository> {
-    public static void setSelectedIndex(TipOffViewModel viewModel, int indexOf) {
-        viewModel.mIndex = indexOf;
+    public static void setSelectedIndex(TipOffViewModel viewModel, int index) {
+        viewModel.mIndex = index;
     }
 
     public ObservableField<String> touchWay = new ObservableField<>();
@@ -73,7 +73,7 @@ public class TipOffViewModel extends ToolbarViewModel<DataRepository> {
         });
     }
 
-    private void submitSuccess(String strBaseBean) {
+    private void submitSuccess(String result) {
         dismissDialog();
         toast(Utils.getApp().getString(R.string.n0));
         getUc().getFinishEvent().call();
@@ -107,8 +107,8 @@ public class TipOffViewModel extends ToolbarViewModel<DataRepository> {
         showDialog();
         addSubscribe(HttpWrapper.complainSubmit(touchWay.get(), feedbackDesc.get(), "1")
                 .compose(RxSchedulers.applySchedulers())
-                .subscribe(objectBaseBean -> {
-                            submitSuccess(objectBaseBean);
+                .subscribe(result -> {
+                            submitSuccess(result);
                         }, throwable -> submitError(throwable)
                 ));
     }

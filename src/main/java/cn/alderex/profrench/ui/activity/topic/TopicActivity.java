@@ -34,12 +34,12 @@ public class TopicActivity extends BaseActivity<ActivityTopicBinding, TopicViewM
     /**
      * 打开话题页面
      */
-    public static void start(DictData.Type p) {
+    public static void start(DictData.Type type) {
         // Uses the top activity as context, so this can be called from outside an activity. The
         // "value" key must match the one read in initParam.
-        Intent i = new Intent(ActivityUtils.getTopActivity(), TopicActivity.class);
-        i.putExtra("value", p);
-        ActivityUtils.startActivity(i);
+        Intent intent = new Intent(ActivityUtils.getTopActivity(), TopicActivity.class);
+        intent.putExtra("value", type);
+        ActivityUtils.startActivity(intent);
     }
 
     /**

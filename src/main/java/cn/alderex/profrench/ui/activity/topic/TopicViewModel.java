@@ -92,8 +92,8 @@ public class TopicViewModel extends ToolbarViewModel<DataRepository> {
     /**
      * 获取话题列表
      */
-    private void getTopicItem(final String p) {
-        addSubscribe(HttpWrapper.topicData(p)
+    private void getTopicItem(final String type) {
+        addSubscribe(HttpWrapper.topicData(type)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(
                         data -> {
@@ -130,16 +130,16 @@ public class TopicViewModel extends ToolbarViewModel<DataRepository> {
     /**
      * 跳转prompt
      */
-    public void setPosition(SceneList.ListBean position) {
+    public void setPosition(SceneList.ListBean scene) {
         // Seeds the chat with the chosen scene's prompt, id, description, icon and English title.
         // The message is marked as read.
         ChatMessage msg = new ChatMessage(1);
-        msg.setUpMsg(position.getPrompt());
-        msg.setPromptId(position.getId());
+        msg.setUpMsg(scene.getPrompt());
+        msg.setPromptId(scene.getId());
         msg.setSocketType(0);
-        msg.setSceneDesc(position.getDescription());
-        msg.setSceneImageUrl(position.getIcon());
-        msg.setSceneTitle(position.getTitleEn());
+        msg.setSceneDesc(scene.getDescription());
+        msg.setSceneImageUrl(scene.getIcon());
+        msg.setSceneTitle(scene.getTitleEn());
         msg.setRead(true);
 
         ChatActivity.start(msg, null);

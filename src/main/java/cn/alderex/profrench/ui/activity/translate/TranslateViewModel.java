@@ -138,11 +138,11 @@ public class TranslateViewModel extends ToolbarViewModel<DataRepository> {
         // Both values are read before either is set, or the swap would copy one side into both.
         // Arrow visibility is then worked out again, because a side holding "中文" never shows an
         // arrow.
-        String str = toLanguage.get();
-        String str2 = fromLanguage.get();
+        String oldTo = toLanguage.get();
+        String oldFrom = fromLanguage.get();
 
-        fromLanguage.set(str);
-        toLanguage.set(str2);
+        fromLanguage.set(oldTo);
+        toLanguage.set(oldFrom);
         if (fromLanguage.get().equals("中文")) {
             isVisibleFromArrow.set(false);
         } else {
@@ -269,16 +269,16 @@ public class TranslateViewModel extends ToolbarViewModel<DataRepository> {
     /**
      * 播放声音
      */
-    private void playVoice(final String type) {
+    private void playVoice(final String url) {
         // 给播放器播放音频
-        mAudioPlayer.setDataSource(type);
+        mAudioPlayer.setDataSource(url);
         mAudioPlayer.start(AudioManager.STREAM_MUSIC);
 
         // Error, completion and stop all call animaStop, which resets both sides. The icons return
         // to normal whichever side was playing.
         mAudioPlayer.setOnPlayListener(new AudioPlayListener() {
             @Override
-            public void onError(String p1) {
+            public void onError(String message) {
                 animaStop();
             }
 
@@ -361,14 +361,14 @@ public class TranslateViewModel extends ToolbarViewModel<DataRepository> {
         });
     }
 
-    private void toTextToVoice(String key, String language) {
-        textToAiVoiceSpeckCompoundManager(key, Languages.getInstance().person(language));
+    private void toTextToVoice(String text, String language) {
+        textToAiVoice(text, Languages.getInstance().person(language));
     }
 
     /**
      * AI语音合成
      */
-    private void textToAiVoiceSpeckCompoundManager(String text, LanguagePerson personInfo) {
+    private void textToAiVoice(String text, LanguagePerson personInfo) {
         SpeckMiniMaxCompoundManager speechManager = SpeckMiniMaxCompoundManager.getInstance();
         speechManager.setText(text, personInfo.getCurVoiceOnline());
 
@@ -379,8 +379,8 @@ public class TranslateViewModel extends ToolbarViewModel<DataRepository> {
             }
 
             @Override
-            public void onSuccess(SpeechBean p1) {
-                playVoice(p1.getAudioUrl());
+            public void onSuccess(SpeechBean speechBean) {
+                playVoice(speechBean.getAudioUrl());
             }
         });
 

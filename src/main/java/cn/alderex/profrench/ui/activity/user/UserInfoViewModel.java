@@ -139,7 +139,7 @@ public class UserInfoViewModel extends ToolbarViewModel<DataRepository> {
 
     /**
      * The camera opens only when every requested permission is granted, so a partial grant does
-     * nothing. A quick denial sends the user to the permission settings page.
+     * nothing. A permanent denial sends the user to the permission settings page.
      */
     private void checkPhotoPermission(String[] permissions) {
         XXPermissions.with(ActivityUtils.getTopActivity())
@@ -149,13 +149,13 @@ public class UserInfoViewModel extends ToolbarViewModel<DataRepository> {
                     @Override
                     public void onGranted(List<String> permissions, boolean all) {
                         if (all) {
-                            openCamera2(UserInfoViewModel.this);
+                            openCamera(UserInfoViewModel.this);
                         }
                     }
 
                     @Override
-                    public void onDenied(List<String> permissions, boolean quick) {
-                        if (quick) {
+                    public void onDenied(List<String> permissions, boolean never) {
+                        if (never) {
                             toast("被永久拒绝授权，请手动授予权限");
                             XXPermissions.startPermissionActivity(ActivityUtils.getTopActivity(), permissions);
                         } else {
@@ -183,7 +183,7 @@ public class UserInfoViewModel extends ToolbarViewModel<DataRepository> {
     private void getSign(String filePath) {
         addSubscribe(HttpWrapper.getUploadSign()
                 .compose(RxSchedulers.applySchedulers())
-                .subscribe(fileSignBean -> upLoadFile(filePath),
+                .subscribe(fileSignBean -> uploadFile(filePath),
                         throwable -> toast(throwable.getMessage())));
     }
 
@@ -302,7 +302,7 @@ public class UserInfoViewModel extends ToolbarViewModel<DataRepository> {
                             break;
                         case 1:
                             if (XXPermissions.isGranted(ActivityUtils.getTopActivity(), Permission.CAMERA)) {
-                                openCamera2(UserInfoViewModel.this);
+                                openCamera(UserInfoViewModel.this);
                             } else {
                                 requestPhotoPermission(UserInfoViewModel.this, new String[]{Permission.CAMERA});
                             }
@@ -321,8 +321,8 @@ public class UserInfoViewModel extends ToolbarViewModel<DataRepository> {
      * These static forwarders give lambdas and anonymous callbacks access to private instance
      * methods.
      */
-    public static void requestStoragePermission(UserInfoViewModel userInfoViewModel, String[] strings) {
-        userInfoViewModel.checkStoragePermission(strings);
+    public static void requestStoragePermission(UserInfoViewModel userInfoViewModel, String[] permissions) {
+        userInfoViewModel.checkStoragePermission(permissions);
     }
 
     /**
@@ -359,7 +359,7 @@ public class UserInfoViewModel extends ToolbarViewModel<DataRepository> {
     /**
      * Uploader is a shared instance, so the file path is set on it right before each upload.
      */
-    private void upLoadFile(String path) {
+    private void uploadFile(String path) {
         Uploader uploadManager = Uploader.getInstance();
         uploadManager.setFilePath(path);
         uploadManager.upload(new Uploader.UploadCallback() {
@@ -395,11 +395,11 @@ public class UserInfoViewModel extends ToolbarViewModel<DataRepository> {
     }
 
     public static void uploadAvatar(UserInfoViewModel userInfoViewModel, String path) {
-        userInfoViewModel.upLoadFile(path);
+        userInfoViewModel.uploadFile(path);
     }
 
-    public static void requestPhotoPermission(UserInfoViewModel userInfoViewModel, String[] strings) {
-        userInfoViewModel.checkPhotoPermission(strings);
+    public static void requestPhotoPermission(UserInfoViewModel userInfoViewModel, String[] permissions) {
+        userInfoViewModel.checkPhotoPermission(permissions);
     }
 
     public static BottomMenu getMenu(UserInfoViewModel userInfoViewModel) {
@@ -410,7 +410,7 @@ public class UserInfoViewModel extends ToolbarViewModel<DataRepository> {
         userInfoViewModel.photoAlbumSelect();
     }
 
-    public static void openCamera2(UserInfoViewModel userInfoViewModel) {
+    public static void openCamera(UserInfoViewModel userInfoViewModel) {
         userInfoViewModel.takePhoto();
     }
 

@@ -54,8 +54,8 @@ public class StudyChoiceFragment extends BaseFragment<FragmentStudyChoiceBinding
         binding.recyclerView.setHasFixedSize(false);
         this.adapter.setOnOptionClickListener(new ChoiceOptionAdapter.OnOptionClickListener() {
             @Override
-            public final void onOptionClick(int i) {
-                StudyChoiceFragment.this.onOptionSelected(i);
+            public final void onOptionClick(int index) {
+                StudyChoiceFragment.this.onOptionSelected(index);
             }
         });
         binding.button.setOnClickListener(new View.OnClickListener() {

@@ -91,8 +91,8 @@ public class StudySentenceFragment extends BaseFragment<FragmentStudySentenceBin
         binding.recyclerView.setNestedScrollingEnabled(false);
         this.chipAdapter.setOnChipClickListener(new WordChipAdapter.OnChipClickListener() {
             @Override
-            public final void onChipClick(int i, String str) {
-                StudySentenceFragment.this.fillSlot(i, str);
+            public final void onChipClick(int chipIndex, String word) {
+                StudySentenceFragment.this.fillSlot(chipIndex, word);
             }
         });
         setCheckEnabled(false);
@@ -214,17 +214,17 @@ public class StudySentenceFragment extends BaseFragment<FragmentStudySentenceBin
         if (this.sentence == null) {
             return;
         }
-        int slot2 = 0;
+        int candidate = 0;
         while (true) {
-            if (slot2 >= this.slotChipIndexes.length) {
+            if (candidate >= this.slotChipIndexes.length) {
                 slot = -1;
                 break;
             } else {
-                if (this.slotChipIndexes[slot2] == -1) {
-                    slot = slot2;
+                if (this.slotChipIndexes[candidate] == -1) {
+                    slot = candidate;
                     break;
                 }
-                slot2++;
+                candidate++;
             }
         }
         if (slot == -1) {

@@ -42,20 +42,20 @@ public class SchoolViewModel extends ToolbarViewModel<DataRepository> {
      * 提交学校
      */
     private void saveSchool() {
-     String sc =  school.get();
+     String schoolName =  school.get();
      // Null or empty input only shows a toast and sends no request.
-     if (!TextUtils.isEmpty(sc)){
-          updateUserSchool(sc);
+     if (!TextUtils.isEmpty(schoolName)){
+          updateUserSchool(schoolName);
      }else {
          toast("最少选择一个学校哦!");
      }
     }
 
-    private void updateUserSchool(String sc) {
+    private void updateUserSchool(String schoolName) {
        // getUser() reads a copy of the cached user, so only that copy takes the new school; the
        // cache is refetched (by Home, on the "user" notice) once the request succeeds.
        UserBean.InfoBean info = SystemStateJudge.getUser().getInfo();
-       info.setSchool(sc);
+       info.setSchool(schoolName);
        addSubscribe(HttpWrapper.updateUserInfo(info).compose(RxSchedulers.applySchedulers()).subscribe(stringResponse -> {
            onSchoolUpdated(stringResponse);
        }, e ->{
