@@ -318,7 +318,7 @@ public class TranslateViewModel extends ToolbarViewModel<DataRepository> {
 
         //翻译结果
         if (info.getTranslations() != null && !info.getTranslations().isEmpty()) {
-            // Only the first entry of h() is shown. If h() is null or empty, the previous
+            // Only the first entry of getTranslations() is shown. If it is null or empty, the previous
             // translateResult stays and its visibility is unchanged.
             translateResult.set(info.getTranslations().get(0));
             isVisibleResult.set(true);
@@ -326,7 +326,7 @@ public class TranslateViewModel extends ToolbarViewModel<DataRepository> {
 
         //解释信息
         if (info.getExplains() != null) {
-            // Each entry of c() becomes one explanation row. The list was cleared above, so rows
+            // Each entry of getExplains() becomes one explanation row. The list was cleared above, so rows
             // never pile up across translations.
             for (String explain : info.getExplains()) {
                 observableExplainList.add(new ItemExplainViewModel(this, explain));
