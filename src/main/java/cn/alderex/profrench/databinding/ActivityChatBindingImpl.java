@@ -150,7 +150,7 @@ public class ActivityChatBindingImpl extends ActivityChatBinding {
                 CardBindingAdapter.setVisible(vipBanner, safeUnbox(viewModel.isVisibleVipPro.get()));
             }
             if ((dirtyFlags & 0xc0L) != 0) {
-                CardBindingAdapter.onClickCommand(backButton, viewModel.backLick, false, false);
+                CardBindingAdapter.onClickCommand(backButton, viewModel.backClick, false, false);
                 CardBindingAdapter.onClickCommand(titleText, viewModel.personLanguageClick, false, false);
                 CardBindingAdapter.onClickCommand(hintButton, viewModel.hintClick, false, false);
                 CardBindingAdapter.onClickCommand(wordBookButton, viewModel.wordBookClick, false, false);

@@ -131,7 +131,7 @@ public class ChatViewModel extends BaseViewModel<DataRepository> {
             ActivityUtils.startActivity(VipActivity.class);
         }
     });
-    public BindingCommand backLick = new BindingCommand(new Action() {
+    public BindingCommand backClick = new BindingCommand(new Action() {
         @Override
         public void call() {
             Messenger.getDefault().sendNoMsg("end_talk");
