@@ -15,7 +15,7 @@ import t1.CardBindingAdapter;
 /**
  * Binds the input bar to a ChatViewModel. Dirty bits: 0x1 messageValue, 0x2 isEdittextVisible,
  * 0x4 isSendBtVisible, 0x8 isScene, 0x10 view model, 0x20 full rebind. The message box writes back
- * into messageValue and reports each change to editTextChangListener; its send action and the
+ * into messageValue and reports each change to editTextChangeListener; its send action and the
  * send button go to sendKeyBoardActionClick.
  */
 public class ImInputboxBindingImpl extends ImInputboxBinding {
@@ -123,7 +123,7 @@ public class ImInputboxBindingImpl extends ImInputboxBinding {
             });
             TextViewBindingAdapter.setTextWatcher(messageEdit, null, null, null, () -> {
                 viewModel.messageValue.set(TextViewBindingAdapter.getTextString(messageEdit));
-                viewModel.editTextChangListener.execute(TextViewBindingAdapter.getTextString(messageEdit));
+                viewModel.editTextChangeListener.execute(TextViewBindingAdapter.getTextString(messageEdit));
             });
         }
     }

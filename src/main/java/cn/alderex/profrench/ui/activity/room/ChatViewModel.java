@@ -165,7 +165,7 @@ public class ChatViewModel extends BaseViewModel<DataRepository> {
             KeyboardUtils.hideSoftInput(ActivityUtils.getTopActivity());
         }
     });
-    public BindingCommand editTextChangListener = new BindingCommand(new ArgCallback<String>() {
+    public BindingCommand editTextChangeListener = new BindingCommand(new ArgCallback<String>() {
         @Override
         public void call(String data) {
             isSendBtVisible.set(!TextUtils.isEmpty(data));
