@@ -121,7 +121,7 @@ public class ActivitySelfTagBindingImpl extends ActivitySelfTagBinding {
             }
             if ((dirtyFlags & 0x6L) != 0) {
                 include.setToolbarViewModel(viewModel.toolbarViewModel);
-                BindingRecyclerViewAdapters.setAdapter(tagRecyclerView, viewModel.itemTabBinding, viewModel.observableTagList, null, null, null, null);
+                BindingRecyclerViewAdapters.setAdapter(tagRecyclerView, viewModel.itemTagBinding, viewModel.observableTagList, null, null, null, null);
                 BindingRecyclerViewAdapters.setAdapter(explainRecyclerView, viewModel.itemExplainBinding, viewModel.observableExplainList, null, null, null, null);
                 CardBindingAdapter.onClickCommand(mboundView4, viewModel.saveClick, false, false);
             }

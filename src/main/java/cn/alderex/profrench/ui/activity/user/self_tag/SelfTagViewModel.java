@@ -63,7 +63,7 @@ public class SelfTagViewModel extends ToolbarViewModel<DataRepository> {
             itemBinding.set(BR.viewModel, R.layout.interest_tag_item));
     //标签列表
     public ObservableList<ItemTagViewModel> observableTagList = new ObservableArrayList<>();
-    public ItemBinding<ItemTagViewModel> itemTabBinding = ItemBinding.of((itemBinding, position, item) ->
+    public ItemBinding<ItemTagViewModel> itemTagBinding = ItemBinding.of((itemBinding, position, item) ->
             itemBinding.set(BR.viewModel, R.layout.item_tag));
 
     public SelfTagViewModel(@NonNull Application application, DataRepository model) {
