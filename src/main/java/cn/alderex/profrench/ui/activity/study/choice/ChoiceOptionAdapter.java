@@ -55,8 +55,8 @@ public class ChoiceOptionAdapter extends RecyclerView.Adapter<ChoiceOptionAdapte
             public void onClick(View v) {
                 // The current adapter position is read at click time, because the bound position may
                 // have changed since this bind. While the list is being refreshed it has none.
-                if (ChoiceOptionAdapter.this.listener != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
-                    ChoiceOptionAdapter.this.listener.onOptionClick(holder.getAdapterPosition());
+                if (listener != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
+                    listener.onOptionClick(holder.getAdapterPosition());
                 }
             }
         });

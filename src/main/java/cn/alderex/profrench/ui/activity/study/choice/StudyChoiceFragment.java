@@ -55,19 +55,19 @@ public class StudyChoiceFragment extends BaseFragment<FragmentStudyChoiceBinding
         this.adapter.setOnOptionClickListener(new ChoiceOptionAdapter.OnOptionClickListener() {
             @Override
             public final void onOptionClick(int index) {
-                StudyChoiceFragment.this.onOptionSelected(index);
+                onOptionSelected(index);
             }
         });
         binding.button.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                StudyChoiceFragment.this.onConfirmClick(view);
+                onConfirmClick(view);
             }
         });
         binding.layoutBottom.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                StudyChoiceFragment.this.onSpeakClick(view);
+                onSpeakClick(view);
             }
         });
         // Confirm stays disabled until an option is picked, and again after every reset or new
@@ -105,13 +105,13 @@ public class StudyChoiceFragment extends BaseFragment<FragmentStudyChoiceBinding
         viewModel.getCurrentWordLiveData().observe(getViewLifecycleOwner(), new Observer<GaoWord>() {
             @Override
             public final void onChanged(GaoWord word) {
-                StudyChoiceFragment.this.showWord(word);
+                showWord(word);
             }
         });
         viewModel.getChoicesLiveData().observe(getViewLifecycleOwner(), new Observer<List<String>>() {
             @Override
             public final void onChanged(List<String> choices) {
-                StudyChoiceFragment.this.showChoices(choices);
+                showChoices(choices);
             }
         });
     }
@@ -145,7 +145,7 @@ public class StudyChoiceFragment extends BaseFragment<FragmentStudyChoiceBinding
         binding.layoutBottom.postDelayed(new Runnable() {
             @Override
             public final void run() {
-                StudyChoiceFragment.this.playWordAudio();
+                playWordAudio();
             }
         }, 300L);
     }
@@ -176,7 +176,7 @@ public class StudyChoiceFragment extends BaseFragment<FragmentStudyChoiceBinding
         AudioPlayerManager.getInstance().play(audioUrl, null, new Runnable() {
             @Override
             public final void run() {
-                StudyChoiceFragment.this.stopSpeakingAnimation();
+                stopSpeakingAnimation();
             }
         });
     }
@@ -190,7 +190,7 @@ public class StudyChoiceFragment extends BaseFragment<FragmentStudyChoiceBinding
         binding.recyclerView.post(new Runnable() {
             @Override
             public final void run() {
-                StudyChoiceFragment.this.shakeOption(position);
+                shakeOption(position);
             }
         });
     }

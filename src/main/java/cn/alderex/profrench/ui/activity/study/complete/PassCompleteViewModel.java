@@ -19,14 +19,14 @@ public class PassCompleteViewModel extends BaseViewModel<DataRepository> {
     public BindingCommand startSpellingClick = new BindingCommand(new Action() {
         @Override
         public void call() {
-            StudyActivity.launch(PassCompleteViewModel.this.mPassIndex);
-            PassCompleteViewModel.this.finish();
+            StudyActivity.launch(mPassIndex);
+            finish();
         }
     });
     public BindingCommand skipClick = new BindingCommand(new Action() {
         @Override
         public final void call() {
-            PassCompleteViewModel.this.finish();
+            finish();
         }
     });
 

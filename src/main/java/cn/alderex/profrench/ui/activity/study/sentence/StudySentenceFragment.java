@@ -92,20 +92,20 @@ public class StudySentenceFragment extends BaseFragment<FragmentStudySentenceBin
         this.chipAdapter.setOnChipClickListener(new WordChipAdapter.OnChipClickListener() {
             @Override
             public final void onChipClick(int chipIndex, String word) {
-                StudySentenceFragment.this.fillSlot(chipIndex, word);
+                fillSlot(chipIndex, word);
             }
         });
         setCheckEnabled(false);
         binding.buttonFirst.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                StudySentenceFragment.this.onCheckClick(view);
+                onCheckClick(view);
             }
         });
         binding.imageViewBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                StudySentenceFragment.this.onNextWordClick(view);
+                onNextWordClick(view);
             }
         });
         // Set once here and cleared in onStart, so the example auto-plays on the first start only,
@@ -114,7 +114,7 @@ public class StudySentenceFragment extends BaseFragment<FragmentStudySentenceBin
         binding.layoutTranslate.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                StudySentenceFragment.this.onExampleAudioClick(view);
+                onExampleAudioClick(view);
             }
         });
         binding.textViewExample.setMovementMethod(LinkMovementMethod.getInstance());
@@ -142,7 +142,7 @@ public class StudySentenceFragment extends BaseFragment<FragmentStudySentenceBin
         viewModel.getSentenceLiveData().observe(getViewLifecycleOwner(), new Observer<StudyViewModel.SentenceData>() {
             @Override
             public final void onChanged(StudyViewModel.SentenceData sentenceData) {
-                StudySentenceFragment.this.showSentence(sentenceData);
+                showSentence(sentenceData);
             }
         });
     }
@@ -188,7 +188,7 @@ public class StudySentenceFragment extends BaseFragment<FragmentStudySentenceBin
             binding.layoutTranslate.postDelayed(new Runnable() {
                 @Override
                 public final void run() {
-                    StudySentenceFragment.this.playExampleAudio();
+                    playExampleAudio();
                 }
             }, 300L);
         }
@@ -255,12 +255,12 @@ public class StudySentenceFragment extends BaseFragment<FragmentStudySentenceBin
         AudioPlayerManager.getInstance().play(audioUrl, new Runnable() {
             @Override
             public final void run() {
-                StudySentenceFragment.this.startSpeakingAnimation();
+                startSpeakingAnimation();
             }
         }, new Runnable() {
             @Override
             public final void run() {
-                StudySentenceFragment.this.stopSpeakingAnimation();
+                stopSpeakingAnimation();
             }
         });
     }
@@ -331,7 +331,7 @@ public class StudySentenceFragment extends BaseFragment<FragmentStudySentenceBin
             binding.textViewExample.postDelayed(new Runnable() {
                 @Override
                 public final void run() {
-                    StudySentenceFragment.this.removeWrongAnswers(wrongIndices);
+                    removeWrongAnswers(wrongIndices);
                 }
             }, 700L);
         }
@@ -382,7 +382,7 @@ public class StudySentenceFragment extends BaseFragment<FragmentStudySentenceBin
         binding.buttonSecond.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                StudySentenceFragment.this.onContinueClick(view);
+                onContinueClick(view);
             }
         });
     }
@@ -432,7 +432,7 @@ public class StudySentenceFragment extends BaseFragment<FragmentStudySentenceBin
                     ssb.setSpan(new ClickableSpan() {
                         @Override
                         public void onClick(View widget) {
-                            StudySentenceFragment.this.removeSlot(slotIndex);
+                            removeSlot(slotIndex);
                         }
 
                         @Override
