@@ -315,7 +315,7 @@ public class StudySentenceFragment extends BaseFragment<FragmentStudySentenceBin
                 word = null;
             }
             if (userWord == null || !userWord.equalsIgnoreCase(word)) {
-                wrongIndices.add(Integer.valueOf(i));
+                wrongIndices.add(i);
             }
         }
         if (wrongIndices.isEmpty()) {
@@ -340,7 +340,7 @@ public class StudySentenceFragment extends BaseFragment<FragmentStudySentenceBin
     private void removeWrongAnswers(List<Integer> wrongIndices) {
         Iterator<Integer> it = wrongIndices.iterator();
         while (it.hasNext()) {
-            int slotIdx = it.next().intValue();
+            int slotIdx = it.next();
             // Blank indexes past the current arrays are skipped, in case the arrays were rebuilt
             // during the delay.
             if (slotIdx < this.slotChipIndexes.length) {
@@ -421,7 +421,7 @@ public class StudySentenceFragment extends BaseFragment<FragmentStudySentenceBin
             }
             int spanStart = ssb.length();
             if (word != null) {
-                boolean isWrong = wrongSlotIndices != null && wrongSlotIndices.contains(Integer.valueOf(slotIndex));
+                boolean isWrong = wrongSlotIndices != null && wrongSlotIndices.contains(slotIndex);
                 final int bgColor = isWrong ? -9509 : this.colorChipDefault;
                 final int textColor = isWrong ? -17734 : -5183390;
                 ssb.append(word);
