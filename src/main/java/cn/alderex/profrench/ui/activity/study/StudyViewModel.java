@@ -33,7 +33,7 @@ public class StudyViewModel extends BaseViewModel<DataRepository> {
     private static final int BLANK_MIN = 2;
     private static final int BLANK_MAX = 3;
 
-    private static final List<String> FRENCH_STOP_WORDS = Arrays.asList(new String[]{
+    private static final List<String> FRENCH_STOP_WORDS = Arrays.asList(
             "le", "la", "les", "un", "une", "des", "de", "du", "au", "aux",
             "et", "ou", "mais", "donc", "car", "est", "sont", "était", "ont",
             "je", "tu", "il", "elle", "nous", "vous", "ils", "elles",
@@ -42,7 +42,7 @@ public class StudyViewModel extends BaseViewModel<DataRepository> {
             "ce", "cet", "cette", "ces", "pas", "ne", "plus", "très",
             "bien", "aussi", "par", "sur", "sous", "dans", "avec", "pour",
             "sans"
-    });
+    );
 
     private final MutableLiveData<Integer> stepLiveData = new MutableLiveData<>();
     private final MutableLiveData<String> progressLiveData = new MutableLiveData<>();
