@@ -16,6 +16,7 @@ import cn.alderex.profrench.R;
 import cn.alderex.profrench.ui.activity.honor.detail.HonorDetailActivity;
 import cn.alderex.profrench.ui.toolbar.ToolbarViewModel;
 
+import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.Utils;
 
 import item.HonorItemViewModel;
@@ -60,7 +61,7 @@ public class HonorViewModel extends ToolbarViewModel<DataRepository> {
                 throwable -> {
                     // A failed load is only logged. The list keeps whatever it held, and the user
                     // sees no message.
-                    com.blankj.utilcode.util.LogUtils.e(throwable.getMessage());
+                    LogUtils.e(throwable.getMessage());
                 }));
 
     }

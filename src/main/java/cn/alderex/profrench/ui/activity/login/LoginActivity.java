@@ -200,7 +200,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewM
             // Overriding without calling super drops the default link colour and underline, so
             // only the colour set here applies.
             @Override
-            public void updateDrawState(@NonNull android.text.TextPaint ds) {
+            public void updateDrawState(@NonNull TextPaint ds) {
                 // 确保仅第一个高亮部分带颜色并去除下划线
                 ds.setColor(Utils.getApp().getColor(R.color.link_text));
                 ds.setUnderlineText(false);
@@ -217,7 +217,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewM
             }
 
             @Override
-            public void updateDrawState(@NonNull android.text.TextPaint ds) {
+            public void updateDrawState(@NonNull TextPaint ds) {
                 // 确保仅第二个高亮部分带颜色并去除下划线
                 ds.setColor(Utils.getApp().getColor(R.color.link_text));
                 ds.setUnderlineText(false);
