@@ -133,7 +133,7 @@ public class IntroduceViewModel extends BaseViewModel<DataRepository> {
         sentence.set(str);
     }//句子
 
-    private void checkRecodeAudioPermission(){
+    private void checkRecordAudioPermission(){
         // The top activity is used because the view model holds no activity; the interceptor is
         // given the reason text for the microphone request.
         XXPermissions.with(ActivityUtils.getTopActivity())
@@ -168,7 +168,7 @@ public class IntroduceViewModel extends BaseViewModel<DataRepository> {
         if (XXPermissions.isGranted(ActivityUtils.getTopActivity(), Manifest.permission.RECORD_AUDIO)) {
             startRecord();
         } else {
-            checkRecodeAudioPermission();
+            checkRecordAudioPermission();
         }
     }
 
