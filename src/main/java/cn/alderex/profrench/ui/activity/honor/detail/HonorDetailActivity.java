@@ -84,7 +84,7 @@ public class HonorDetailActivity extends BaseActivity<ActivityHonorDetailBinding
                 super.onAnimationEnd(animation);
                 // Restarting from the end listener makes the pulse loop endlessly. Each cycle
                 // lasts 3000 ms. The symmetric interpolator puts the 1.1 peak at 1500 ms.
-                scaleAnimator.start();
+                animation.start();
             }
         });
 
