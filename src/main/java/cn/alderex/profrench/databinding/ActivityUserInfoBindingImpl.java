@@ -403,7 +403,7 @@ public class ActivityUserInfoBindingImpl extends ActivityUserInfoBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 5 is the only one routed to setViewModel. Any other id returns false, so the
+        // BR.viewModel is the only id routed to setViewModel. Any other id returns false, so the
         // caller knows the variable was not taken. A value of another type fails the cast with
         // ClassCastException.
         if (BR.viewModel == variableId) {
@@ -426,7 +426,6 @@ public class ActivityUserInfoBindingImpl extends ActivityUserInfoBinding  {
             // OR keeps any bits that are already pending.
             mDirtyFlags |= 0x4000L;
         }
-        // The same id 5 that setVariable accepts.
         notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }

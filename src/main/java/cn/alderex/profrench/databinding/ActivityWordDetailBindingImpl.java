@@ -155,7 +155,7 @@ public class ActivityWordDetailBindingImpl extends ActivityWordDetailBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 5 is the only variable id accepted, the view model. Any other id returns false and
+        // BR.viewModel is the only variable id accepted. Any other id returns false and
         // changes nothing.
         if (BR.viewModel == variableId) {
             setViewModel((WordDetailViewModel) variable);
@@ -211,8 +211,8 @@ public class ActivityWordDetailBindingImpl extends ActivityWordDetailBinding {
         return false;
     }
     public final boolean onToolbarChanged(ToolbarLayoutBinding toolbarBinding, int fieldId) {
-        // fieldId 0 means the whole object changed. Only that marks the flag and returns true,
-        // which requests a rebind. Changes to other property ids are ignored.
+        // fieldId BR._all means the whole object changed. Only that marks the flag and returns
+        // true, which requests a rebind. Changes to other property ids are ignored.
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

@@ -137,7 +137,7 @@ public class CommonDialogBindingImpl extends CommonDialogBinding {
         return false;
     }
     public final boolean onContentMsgChanged(ObservableField<String> contentMsg, int fieldId) {
-        // Only a whole-value change (fieldId 0) marks the flag and requests a rebind.
+        // Only a whole-value change (fieldId BR._all) marks the flag and requests a rebind.
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

@@ -90,7 +90,7 @@ public class CustomDialogBindingImpl extends CustomDialogBinding  {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // Only variable id 5 is accepted. Any other id returns false and changes nothing.
+        // Only BR.viewModel is accepted. Any other id returns false and changes nothing.
         if (BR.viewModel == variableId) {
             setViewModel((CustomDialogViewModel) variable);
         }
@@ -118,8 +118,8 @@ public class CustomDialogBindingImpl extends CustomDialogBinding  {
         return false;
     }
     public final boolean onChangeViewModelIndexPass(ObservableField ViewModelIndexPass, int fieldId) {
-        // ObservableField reports value changes with field id 0. Other ids return false and leave
-        // the flags unchanged.
+        // ObservableField reports value changes with field id BR._all. Other ids return false and
+        // leave the flags unchanged.
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

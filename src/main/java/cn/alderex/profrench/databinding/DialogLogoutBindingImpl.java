@@ -74,7 +74,7 @@ public class DialogLogoutBindingImpl extends DialogLogoutBinding  {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // Only variable id 5 is accepted. Other ids return false.
+        // Only BR.viewModel is accepted. Other ids return false.
         if (BR.viewModel == variableId) {
             setViewModel((LogoutViewModel) variable);
         }

@@ -85,7 +85,7 @@ public class DialogPrivacyLayoutBindingImpl extends DialogPrivacyLayoutBinding  
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // Only variable id 5 is accepted. Other ids return false.
+        // Only BR.viewModel is accepted. Other ids return false.
         if (BR.viewModel == variableId) {
             setViewModel((RegisterPrivacyDialogViewModel) variable);
         }
@@ -113,7 +113,8 @@ public class DialogPrivacyLayoutBindingImpl extends DialogPrivacyLayoutBinding  
         return false;
     }
     public final boolean onChangeViewModelTitle(ObservableField ViewModelTitle, int fieldId) {
-        // Only field id 0, the value change that ObservableField sends, marks the title dirty.
+        // Only field id BR._all, the value change that ObservableField sends, marks the title
+        // dirty.
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

@@ -115,7 +115,7 @@ public class FragmentCenterBindingImpl extends FragmentCenterBinding  {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // Only variable id 5 is accepted. Other ids return false.
+        // Only BR.viewModel is accepted. Other ids return false.
         if (BR.viewModel == variableId) {
             setViewModel((CenterViewModel) variable);
         }
@@ -155,7 +155,7 @@ public class FragmentCenterBindingImpl extends FragmentCenterBinding  {
         return false;
     }
     public final boolean onChangeViewModelNickName(ObservableField ViewModelNickName, int fieldId) {
-        // ObservableField reports value changes with field id 0. Other ids leave the flags
+        // ObservableField reports value changes with field id BR._all. Other ids leave the flags
         // untouched.
         if (fieldId == BR._all) {
             synchronized(this) {
@@ -305,7 +305,7 @@ public class FragmentCenterBindingImpl extends FragmentCenterBinding  {
                     viewModelVipHintGet = viewModelVipHint.get();
                 }
         }
-        // headerRes and headerUrl share one block and one setImage call. A change in either one
+        // headerRes and headerUrl share one block and one loadImage call. A change in either one
         // (0x8 or 0x20) re-reads and re-applies both.
         if ((dirtyFlags & 0xe8L) != 0) {
 

@@ -125,7 +125,6 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
         // Any other variable id returns false, which tells the caller this layout does not declare
         // that variable.
         boolean variableSet = true;
-        // 5 is the id of the viewModel binding variable
         if (BR.viewModel == variableId) {
             setViewModel((HomeFragmentViewModel) variable);
         }
@@ -145,7 +144,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        // Listeners on this binding are told that variable 5 changed before the rebind is
+        // Listeners on this binding are told that BR.viewModel changed before the rebind is
         // scheduled.
         notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
@@ -170,8 +169,8 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
         return false;
     }
     public final boolean onChangeIsVisibleVipPro(ObservableField ViewModelIsVisibleVipPro, int fieldId) {
-        // Only fieldId 0, a whole-value change, marks the bit. Other property ids are ignored. The
-        // other four handlers follow the same rule.
+        // Only fieldId BR._all, a whole-value change, marks the bit. Other property ids are
+        // ignored. The other four handlers follow the same rule.
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

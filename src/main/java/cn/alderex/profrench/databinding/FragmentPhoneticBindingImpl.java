@@ -69,7 +69,6 @@ public class FragmentPhoneticBindingImpl extends FragmentPhoneticBinding {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // 5 is the id of the viewModel binding variable
         if (BR.viewModel == variableId) {
             setViewModel((cn.alderex.profrench.ui.fragment.phonetic.PhoneticViewModel) variable);
         }

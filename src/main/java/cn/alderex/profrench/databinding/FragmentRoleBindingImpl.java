@@ -54,7 +54,6 @@ public class FragmentRoleBindingImpl extends FragmentRoleBinding {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // 5 is the id of the viewModel binding variable
         if (BR.viewModel == variableId) {
             setViewModel((cn.alderex.profrench.ui.fragment.role.RoleViewModel) variable);
         }

@@ -77,7 +77,6 @@ public class FragmentStudyChoiceBindingImpl extends FragmentStudyChoiceBinding {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // 5 is the id of the viewModel binding variable
         if (BR.viewModel == variableId) {
             setViewModel((cn.alderex.profrench.ui.activity.study.StudyViewModel) variable);
         }

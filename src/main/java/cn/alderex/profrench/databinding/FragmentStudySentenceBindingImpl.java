@@ -99,7 +99,7 @@ public class FragmentStudySentenceBindingImpl extends FragmentStudySentenceBindi
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
-        // 5 is the viewModel variable id, the same in every binding here. Any other id is reported
+        // BR.viewModel is the only variable id taken. Any other id is reported
         // as not set.
         if (BR.viewModel == variableId) {
             setViewModel((StudyViewModel) variable);

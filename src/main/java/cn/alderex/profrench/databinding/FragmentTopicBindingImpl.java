@@ -96,8 +96,8 @@ public class FragmentTopicBindingImpl extends FragmentTopicBinding  {
         return false;
     }
     public final boolean onFreshEnableChanged(androidx.databinding.ObservableField<java.lang.Boolean> ViewModelFreshEnable, int fieldId) {
-        // Only fieldId 0 (the whole value changed) raises a bit. Returning false for other ids
-        // avoids a rebind.
+        // Only fieldId BR._all (the whole value changed) raises a bit. Returning false for other
+        // ids avoids a rebind.
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

@@ -103,7 +103,7 @@ public class HintDialogBindingImpl extends HintDialogBinding  {
         return false;
     }
     public final boolean onNameChanged(androidx.databinding.ObservableField<java.lang.String> ViewModelModelName, int fieldId) {
-        // Only fieldId 0 (the whole value changed) raises a bit.
+        // Only fieldId BR._all (the whole value changed) raises a bit.
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

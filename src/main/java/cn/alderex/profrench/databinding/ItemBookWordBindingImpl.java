@@ -95,7 +95,7 @@ public class ItemBookWordBindingImpl extends ItemBookWordBinding  {
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 5 is the id of the viewModel variable. Any other id returns false and leaves the binding
+        // Any id other than BR.viewModel returns false and leaves the binding
         // unchanged.
         if (BR.viewModel == variableId) {
             setViewModel((BookWordViewModel) variable);
@@ -134,8 +134,8 @@ public class ItemBookWordBindingImpl extends ItemBookWordBinding  {
         return false;
     }
     public final boolean onChangeViewModelTitle(androidx.databinding.ObservableField<java.lang.String> ViewModelTitle, int fieldId) {
-        // Only a whole-value change (field id 0) marks the title dirty. Other ids return false and
-        // trigger no rebind.
+        // Only a whole-value change (field id BR._all) marks the title dirty. Other ids return
+        // false and trigger no rebind.
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

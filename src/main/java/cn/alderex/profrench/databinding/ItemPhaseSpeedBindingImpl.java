@@ -72,7 +72,7 @@ public class ItemPhaseSpeedBindingImpl extends ItemPhaseSpeedBinding  {
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 5 is the viewModel variable id. Other ids return false.
+        // Ids other than BR.viewModel return false.
         if (BR.viewModel == variableId) {
             setViewModel((PhaseSpeedViewModel) variable);
         }

@@ -16,8 +16,8 @@ import cn.alderex.profrench.ui.toolbar.ToolbarViewModel;
 import t1.CardBindingAdapter;
 
 /**
- * Binds a ToolbarViewModel (variable 3) to toolbar_layout. Dirty bits 0x1 to 0x40 are the seven
- * observed fields, 0x80 the view model, 0x100 a full rebind.
+ * Binds a ToolbarViewModel (variable BR.toolbarViewModel) to toolbar_layout. Dirty bits 0x1 to 0x40
+ * are the seven observed fields, 0x80 the view model, 0x100 a full rebind.
  */
 public class ToolbarLayoutBindingImpl extends ToolbarLayoutBinding {
 
