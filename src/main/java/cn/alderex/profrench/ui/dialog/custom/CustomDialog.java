@@ -80,7 +80,7 @@ public class CustomDialog extends BaseDialogFragment<CustomDialogBinding, Custom
         // Without a level, indexPass keeps its default of 1 and textCard keeps its layout text.
         if (level != null) {
             viewModel.indexPass.set(level.getLevelNo());
-            // Status 0 shows the repeat text; any other status shows the start text.
+            // A completed level shows the repeat text; any other status shows the start text.
             if (level.getStatus() == LevelBean.STATUS_COMPLETED) {
                 binding.textCard.setText("重复学习");
             } else {

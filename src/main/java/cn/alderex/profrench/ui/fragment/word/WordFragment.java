@@ -177,8 +177,8 @@ public class WordFragment extends BaseFragment<FragmentWordBinding, WordFragment
     }
 
     /**
-     * Returns the first level with status 1, or the last level if none has that status. It returns
-     * null only when the list is null or empty.
+     * Returns the first level with STATUS_CURRENT, or the last level if none has that status. It
+     * returns null only when the list is null or empty.
      */
     public final LevelBean findCurrentLevel() {
         if (levelList == null) {
@@ -199,8 +199,8 @@ public class WordFragment extends BaseFragment<FragmentWordBinding, WordFragment
     }
 
     public final void onLevelClick(LevelBean level, int position) {
-        // Status 0 falls through to the same dialog as status 1. Any status other than 0, 1 or 2
-        // does nothing.
+        // A completed level falls through to the same dialog as the current one. A status outside
+        // the three LevelBean statuses does nothing.
         switch (level.getStatus()) {
             case LevelBean.STATUS_COMPLETED:
             case LevelBean.STATUS_CURRENT: // 当前
