@@ -145,6 +145,6 @@ public class BindPhoneViewModel extends ToolbarViewModel<DataRepository> {
     dialog.init(ActivityUtils.getTopActivity());
     dialog.show();
     // The countdown starts only when the dialog reports a send, not when it opens.
-    dialog.setOnSendListener((type, phone) -> countDownTime());
+    dialog.setOnSendListener((response, phone) -> countDownTime());
   }
 }

@@ -213,7 +213,7 @@ public class LoginViewModel extends BaseViewModel<DataRepository> {
         // countdown.
         dialog.show();
         //监听回调结果
-        dialog.setOnSendListener((type, phone) -> {
+        dialog.setOnSendListener((response, phone) -> {
             //执行回调，触发倒计时
             countDownTime();
         });
