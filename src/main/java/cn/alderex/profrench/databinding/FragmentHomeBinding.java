@@ -15,7 +15,7 @@ import cn.alderex.profrench.ui.fragment.home.HomeFragmentViewModel;
  * VIP entry.
  */
 public abstract class FragmentHomeBinding extends ViewDataBinding {
-    public final View layoutSpeckDay;
+    public final View layoutSpeakDay;
     public final ImageView imageViewIcon;
     public final ImageView imageViewCountry;
     public final ImageView imageViewPerson;
@@ -29,13 +29,13 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
     public HomeFragmentViewModel mViewModel;
 
     public FragmentHomeBinding(Object _bindingComponent, View _root, int _localFieldCount, View personLayout,
-            View topicHeader, View layoutSpeckDay, View sceneHeader, View dateLayout, ImageView sceneIcon,
+            View topicHeader, View layoutSpeakDay, View sceneHeader, View dateLayout, ImageView sceneIcon,
             ImageView imageViewIcon, ImageView topicArrow, ImageView imageViewCountry, ImageView imageViewPerson,
             TextView sceneTitle, View scrollView, RecyclerView recyclerView, TextView topicLabel,
             TextView textViewTitle, TextView homeTitle, TextView textViewPersonName, TextView textViewPersonType,
             TextView textViewFreeTalk, DragView dragVipView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.layoutSpeckDay = layoutSpeckDay;
+        this.layoutSpeakDay = layoutSpeakDay;
         this.imageViewIcon = imageViewIcon;
         this.imageViewCountry = imageViewCountry;
         this.imageViewPerson = imageViewPerson;

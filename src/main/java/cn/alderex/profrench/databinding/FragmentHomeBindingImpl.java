@@ -79,7 +79,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
             );
         // The tags were only needed by mapBindings to find these views, so they are cleared
         // afterwards.
-        this.layoutSpeckDay.setTag(null);
+        this.layoutSpeakDay.setTag(null);
         this.imageViewIcon.setTag(null);
         this.imageViewCountry.setTag(null);
         this.imageViewPerson.setTag(null);
@@ -388,7 +388,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
         }
         if ((dirtyFlags & 0x60L) != 0) {
 
-                CardBindingAdapter.onClickCommand(this.layoutSpeckDay, viewModelSpeakDaySentenceClick, false, false);
+                CardBindingAdapter.onClickCommand(this.layoutSpeakDay, viewModelSpeakDaySentenceClick, false, false);
                 CardBindingAdapter.onClickCommand(this.textViewFreeTalk, viewModelFreeTalkClick, false, false);
         }
         if ((dirtyFlags & 0x66L) != 0) {

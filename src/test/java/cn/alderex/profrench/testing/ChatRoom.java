@@ -30,7 +30,7 @@ public final class ChatRoom {
 
     private ChatRoom(FragmentHomeBinding home) {
         this.home = home;
-        home.layoutSpeckDay.performClick();
+        home.layoutSpeakDay.performClick();
         activity = Ui.next(ChatActivity.class);
         viewModel = ViewModelProviders.of(activity).get(ChatViewModel.class);
         binding = Ui.binding(activity);

@@ -48,7 +48,7 @@ public class HomeFragmentTest {
         assertEquals("fr-FR-HenriNeural", person.getCurVoiceOnline());
         assertEquals("法语", person.getLanguage());
 
-        binding.layoutSpeckDay.performClick();
+        binding.layoutSpeakDay.performClick();
         ChatMessage topic = (ChatMessage) Ui.started(ChatActivity.class).getSerializableExtra("message");
         assertEquals(binding.mViewModel.mRandTopic.get().getId(), topic.getPromptId());
 
