@@ -33,6 +33,7 @@ import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.Permission;
 import com.hjq.permissions.XXPermissions;
 import com.kongzue.dialogx.dialogs.BottomMenu;
+import com.kongzue.dialogx.style.MaterialStyle;
 import com.kongzue.dialogx.util.TextInfo;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.SelectMimeType;
@@ -45,8 +46,6 @@ import command.BindingCommand;
 import permission.PermissionInterceptor;
 
 import upload.Uploader;
-
-import style.DialogStyle;
 
 import rx.RxSchedulers;
 
@@ -288,7 +287,7 @@ public class UserInfoViewModel extends ToolbarViewModel<DataRepository> {
     private void showBottomPictureMenu() {
         // Kept in a field so the picker callbacks and the last menu entry can close it.
         menu = BottomMenu.show(menuList)
-                .setStyle(DialogStyle.getStyle())
+                .setStyle(MaterialStyle.style())
                 .setOnMenuItemClickListener((dialog, text, index) -> {
                     LogUtils.i(index, text);
                     switch (index) {
